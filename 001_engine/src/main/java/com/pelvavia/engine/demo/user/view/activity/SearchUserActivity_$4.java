@@ -1,0 +1,126 @@
+package com.pelvavia.engine.demo.user.view.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.android.tools.fd.runtime.IncrementalChange;
+import com.android.tools.fd.runtime.InstantReloadException;
+
+public class SearchUserActivity_$4 implements AdapterView.OnItemClickListener {
+
+  /**
+   * Maps an item click to cancelCheckedUser(position) on the activity unless $change holds a
+   * replacement. id is ignored on the direct path.
+   */
+  public SearchUserActivity_$4(SearchUserActivity_ activity) {
+    // One read of the volatile $change decides the path. A concurrent swap cannot make the test
+    // and the dispatch disagree.
+    IncrementalChange change = $change;
+    // Set before dispatching so the final activity field is assigned whether or not $change runs
+    // the constructor.
+    this.activity = activity;
+    if(change != null) {
+      // Slot 0 is left null because this cannot go to init$args. The result's slot 0 is replaced
+      // with this before init$body.
+      Object[] initArgs = new Object[]{null, activity, new Object[0]};
+      Object[] initResult = (Object[])change._access$dispatch("init$args.([Lcom/pelvavia/engine/demo/user/view/activity/SearchUserActivity_$4;Lcom/pelvavia/engine/demo/user/view/activity/SearchUserActivity_;[Ljava/lang/Object;)Ljava/lang/Object;", initArgs);
+      Object[] bodyArgs = (Object[])initResult[0];
+      bodyArgs[0] = this;
+      change._access$dispatch("init$body.(Lcom/pelvavia/engine/demo/user/view/activity/SearchUserActivity_$4;Lcom/pelvavia/engine/demo/user/view/activity/SearchUserActivity_;[Ljava/lang/Object;)V", bodyArgs);
+    }
+  }
+
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+    IncrementalChange change = $change;
+    if(change != null) {
+      // Boxing order must follow the IJ in the descriptor: position as Integer, then id as Long.
+      Object[] args = new Object[]{this, parent, view, new Integer(position), new Long(id)};
+      change._access$dispatch("onItemClick.(Landroid/widget/AdapterView;Landroid/view/View;IJ)V", args);
+    } else {
+      this.activity.cancelCheckedUser(position);
+    }
+  }
+
+  // Lets patched code call the superclass methods of this instance.
+  public static Object access$super(SearchUserActivity_$4 instance, String name, Object... args) {
+    try {
+      Object result;
+      // Matching is by hash only, with no string comparison. A name outside these cases throws
+      // InstantReloadException.
+      switch(name.hashCode()) {
+        case -2128160755:
+          result = instance.super$toString();
+          break;
+        case -1554832987:
+          instance.super$finalize();
+          result = null;
+          break;
+        case -1021472056:
+          instance.super$wait(((Number)args[0]).longValue());
+          result = null;
+          break;
+        case 201261558:
+          result = instance.super$getClass();
+          break;
+        case 1403628309: {
+          int hashCode = instance.super$hashCode();
+          result = new Integer(hashCode);
+          break;
+        }
+        case 1814730534: {
+          boolean equals = instance.super$equals(args[0]);
+          result = new Boolean(equals);
+          break;
+        }
+        case 2025021518:
+          result = instance.super$clone();
+          break;
+        default:
+          throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", name, Integer.valueOf(name.hashCode()), "com/pelvavia/engine/demo/user/view/activity/SearchUserActivity_$4"));
+      }
+      return result;
+    } catch(Throwable undeclared) {
+      throw rethrow$(undeclared);
+    }
+  }
+
+  /**
+   * The cast to T is unchecked and erased, so the exception propagates unchanged even when
+   * checked. The return type lets callers use throw for flow analysis.
+   */
+  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    throw (T)thrown;
+  }
+
+  private String super$toString() {
+    return super.toString();
+  }
+
+  private void super$finalize() throws Throwable {
+    super.finalize();
+  }
+
+  private void super$wait(long timeout) throws InterruptedException {
+    super.wait(timeout);
+  }
+
+  private Class super$getClass() {
+    return super.getClass();
+  }
+
+  private int super$hashCode() {
+    return super.hashCode();
+  }
+
+  private boolean super$equals(Object other) {
+    return super.equals(other);
+  }
+
+  private Object super$clone() throws CloneNotSupportedException {
+    return super.clone();
+  }
+
+  public final SearchUserActivity_ activity;
+  public static transient volatile IncrementalChange $change;
+  public static final long serialVersionUID = 0L;
+}

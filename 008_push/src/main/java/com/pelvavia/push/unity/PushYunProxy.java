@@ -1,0 +1,95 @@
+package com.pelvavia.push.unity;
+
+import android.content.Context;
+
+import com.pelvavia.push.PushManager;
+import com.pelvavia.push.log.PushLogger;
+import com.unity3d.player.UnityPlayer;
+
+/**
+ * Bridge from the push SDK to Unity scripts. Events that arrive before setListenerName are
+ * buffered and sent once a listener is set.
+ */
+public class PushYunProxy {
+    private static final String TAG = PushLogger.getFormattedTag(PushYunProxy.class.getSimpleName());
+    static PushYunProxy INSTANCE = null;
+    Context context;
+    String listenerName;
+    String pushEventString = null;
+    private boolean mRing = true;
+    private String mToken = null;
+    private String mGeoLocationString = "";
+
+    public PushYunProxy() {
+        // Every construction replaces the shared instance, so instance() returns the most recently
+        // built proxy.
+        INSTANCE = this;
+    }
+
+    public static PushYunProxy instance() {
+        if(INSTANCE == null) {
+            INSTANCE = new PushYunProxy();
+        }
+
+        return INSTANCE;
+    }
+
+    public boolean getNotificationRing() {
+        return mRing;
+    }
+
+    public void setNotificationRing(boolean value) {
+        mRing = value;
+    }
+
+    public void setContext(Context ctx) {
+        context = ctx;
+    }
+
+    public void setListenerName(String v) {
+        listenerName = v;
+        // Each buffered value is sent once and then cleared so it is not sent again.
+        if( null != pushEventString ) {
+            UnityPlayer.UnitySendMessage(listenerName, "onPushNotificationsReceived", pushEventString);
+            pushEventString = null;
+        }
+
+        if( null != mToken ) {
+            UnityPlayer.UnitySendMessage(listenerName, "onPushRegistered", mToken);
+            mToken = null;
+        }
+    }
+
+    public void onPushReceiveEvent(String str) {
+        // With no listener yet, a newer event overwrites any earlier buffered one; only the latest
+        // is delivered.
+        if(listenerName == null) {
+            pushEventString = str;
+            return;
+        }
+
+        UnityPlayer.UnitySendMessage(listenerName, "onPushNotificationsReceived", str);
+    }
+
+    public void onPushYunRegistered(String str) {
+        if(listenerName == null) {
+            mToken = str;
+        } else {
+            UnityPlayer.UnitySendMessage(listenerName, "onPushRegistered", str);
+        }
+    }
+
+    public void onLocationReceived(String locationJsonString) {
+        // Only stored and logged; the location is not forwarded to Unity.
+        mGeoLocationString = locationJsonString;
+        PushLogger.info(TAG, "PushProxy get location:" + mGeoLocationString);
+    }
+
+    public void registerTag(String tag) {
+        PushManager.registerTag(tag);
+    }
+
+    public void unRegisterTag(String tag) {
+        PushManager.unregisterTag(tag);
+    }
+}

@@ -1,0 +1,37 @@
+package com.pelvavia.push.unity;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+
+import com.pelvavia.push.PushManager;
+
+import java.util.List;
+
+public class UnityApplication extends Application {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // The proxy gets its context before PushManager.init runs.
+        PushYunProxy.instance().setContext(this);
+        PushManager.init(this);
+        if (isProcess(getPackageName())) {
+        }
+    }
+
+    /**
+     * True when this process's name equals packageName, i.e. the app's main process rather than
+     * one with a different process name. An empty process list gives false.
+     */
+    private boolean isProcess(String packageName) {
+        ActivityManager ams = (ActivityManager)getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningAppProcessInfo> appList = ams.getRunningAppProcesses();
+        for (ActivityManager.RunningAppProcessInfo r : appList) {
+            if (r.pid == android.os.Process.myPid() && packageName.equals(r.processName)) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+}
