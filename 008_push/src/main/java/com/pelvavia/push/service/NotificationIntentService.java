@@ -136,7 +136,7 @@ public class NotificationIntentService extends CoreMsgIntentService {
                     intent.putExtra("operation-hit-message", 2);
                     break;
             }
-            intent.putExtra("operation-hit-message-param", tc.substring(2));
+            intent.putExtra("operation-hit-message-param", tc.substring(Math.min(2, tc.length())));
         }
 
         if (msgHashMap.containsKey("tr")) {

@@ -130,7 +130,7 @@ class Connection {
             int chuckSize = getChuckedSize(mReader);
             String chuckDataString;
 
-            while (chuckSize > 0 || chuckSize == -1) {
+            while (chuckSize > 0) {
                 if (chuckSize > 0) {
                     chuckDataString = getChuckedData(mReader, chuckSize);
                     chuckDataString = chuckDataString.trim();
@@ -240,8 +240,8 @@ class Connection {
 
     /**
      * Read the body data from chunked data.
-     * Keep reading lines from the buffer until at least chuckSize characters have been read,
-     * then return the first chuckSize characters.
+     * Keep reading lines from the buffer until at least chuckSize bytes (UTF-8) have been read,
+     * then return the text of the first chuckSize bytes.
      *
      * @param buffer reader of the socket connection
      * @param chuckSize size of the chunk
@@ -264,7 +264,7 @@ class Connection {
                 }
 
                 chuckDataBuffer.append(data + NEW_LINE);
-                msgLength = chuckDataBuffer.length();
+                msgLength = chuckDataBuffer.toString().getBytes("UTF-8").length;
             } catch (SocketTimeoutException e) {
                 PushLogger.warn(TAG, e);
             } catch (SocketException e) {
@@ -279,7 +279,7 @@ class Connection {
             }
         }
 
-        String message = chuckDataBuffer.substring(0, chuckSize);
+        String message = new String(chuckDataBuffer.toString().getBytes("UTF-8"), 0, chuckSize, "UTF-8");
         return message;
     }
 

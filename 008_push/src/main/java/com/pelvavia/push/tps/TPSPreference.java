@@ -63,7 +63,7 @@ class TPSPreference extends BasePreference {
 	 */
 	boolean addAppId(String appId) {
 		try {
-			String packageName = getPackageName(appId);
+			Object packageName = get(appId, null);
 			if(packageName == null) {
 				JSONArray appIds = getAppIds();
 				appIds.put(appId);
