@@ -48,7 +48,6 @@ public abstract class PushTestBase {
     @BeforeClass
     public static void startServer() throws Exception {
         PushServer.start();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
     @After
@@ -122,7 +121,7 @@ public abstract class PushTestBase {
         return found[0];
     }
 
-    private Intent take(String actionOrClass) {
+    Intent take(String actionOrClass) {
         for (Intent intent; (intent = shadowOf(app()).getNextStartedService()) != null; ) {
             started.add(intent);
         }

@@ -30,6 +30,7 @@ public final class PushManager {
 		PushLogger.info(TAG, "Init");
 		applicationContext = context.getApplicationContext();
 		config = PushConfig.getInstance(applicationContext);
+		apiManager = APIManager.getInstance();
 
 		switch (config.getService()) {
 		case MIPUSH:

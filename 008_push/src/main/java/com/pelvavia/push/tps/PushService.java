@@ -140,6 +140,7 @@ public final class PushService extends BaseService {
     private void scheduleHeartbeatAlarm(Boolean enabled) {
         Intent i = new Intent();
         i.setAction(PushManager.getConfig().getServiceAction());
+        i.setPackage(getPackageName());
         i.putExtra(ACTION_EXTRA_KEY_KEEP_ALIVE, true);
         PendingIntent pi = PendingIntent
             .getService(getApplicationContext(), 0, i, 0);

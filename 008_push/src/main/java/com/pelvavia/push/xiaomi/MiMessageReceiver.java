@@ -81,8 +81,10 @@ public final class MiMessageReceiver extends PushMessageReceiver {
 
                     @Override
                     public void onResult(PushResponse pushResponse) {
-                        JSONObject loginData = (JSONObject)pushResponse.getBody();
-                        MiPushManager.getInstance().notifyRegistered(loginData, PushConfig.Service.MIPUSH);
+                        if (pushResponse.getCode() == 200) {
+                            JSONObject loginData = (JSONObject)pushResponse.getBody();
+                            MiPushManager.getInstance().notifyRegistered(loginData, PushConfig.Service.MIPUSH);
+                        }
                     }
                 });
             }

@@ -130,7 +130,7 @@ public class GeoFenceManager {
 			GeoFencePreference.getInstance().update(trigger);
 
 			// 跟设置的事件不匹配
-			if (!trigger.event.equals(event) && !trigger.event.equals(Event.BOTH)) {
+			if (trigger.event != event && trigger.event != Event.BOTH) {
 				PushLogger.info(TAG, "Trigger aborted because the type is mismatch");
 				return;
 			}
