@@ -24,7 +24,7 @@ public class ChatMessageGetEventHandler extends BaseEventHandler<List<ChatMessag
         ResponseEventData data = gson.fromJson(response.getData(), ResponseEventData.class);
         // Only the result field is mapped, using ChatMessage's own serializer; the anonymous
         // TypeToken keeps List<ChatMessage> as the target type.
-        List<ChatMessage> object = ChatMessage.getSerializer().fromJson((JsonElement) data.getResult(), new TypeToken<List<ChatMessage>>() {}.getType());
+        List<ChatMessage> object = ChatMessage.getSerializer().fromJson(data.getResult(), new TypeToken<List<ChatMessage>>() {}.getType());
 
         return object;
     }
