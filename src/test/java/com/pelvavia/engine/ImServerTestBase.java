@@ -121,8 +121,8 @@ public abstract class ImServerTestBase {
         return result.get();
     }
 
-    protected static ResponseError error(Consumer<EngineCallback<String>> call) {
-        Result<String> result = new Result<>();
+    protected static <T> ResponseError error(Consumer<EngineCallback<T>> call) {
+        Result<T> result = new Result<>();
         call.accept(result);
         return result.error();
     }

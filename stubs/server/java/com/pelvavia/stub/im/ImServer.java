@@ -24,7 +24,6 @@ import javax.servlet.http.HttpServletResponse;
 
 import io.socket.engineio.server.EngineIoServer;
 import io.socket.engineio.server.EngineIoSocket;
-import io.socket.engineio.server.JettyWebSocketHandler;
 
 public final class ImServer {
     private static final int PORT = 80;
@@ -50,7 +49,7 @@ public final class ImServer {
         engineIo.on("connection", args -> im.attach((EngineIoSocket) args[0]));
 
         ServletContextHandler context = new ServletContextHandler();
-        ServletHolder engineIoHolder = new ServletHolder(new EngineIoServlet(engineIo));
+        ServletHolder engineIoHolder = new ServletHolder(new EngineIoServlet(engineIo, im));
         engineIoHolder.setAsyncSupported(true);
         context.addServlet(engineIoHolder, "/engine.io/*");
         ServletHolder apiHolder = new ServletHolder(new ApiServlet(demoApi));
@@ -83,17 +82,22 @@ public final class ImServer {
         }
     }
 
-    /** engine.io: websocket upgrades go to Jetty's websocket factory, polling to the engine.io server. */
+    /**
+     * engine.io: websocket upgrades go to Jetty's websocket factory, polling to the engine.io server;
+     * both under the IM service's lock (engine.io's sockets are not thread-safe).
+     */
     static final class EngineIoServlet extends WebSocketServlet {
         private final EngineIoServer engineIo;
+        private final Object lock;
 
-        EngineIoServlet(EngineIoServer engineIo) {
+        EngineIoServlet(EngineIoServer engineIo, Object lock) {
             this.engineIo = engineIo;
+            this.lock = lock;
         }
 
         @Override
         public void configure(WebSocketServletFactory factory) {
-            factory.setCreator((request, response) -> new JettyWebSocketHandler(engineIo));
+            factory.setCreator((request, response) -> new JettyEngineIoSocket(engineIo, lock));
         }
 
         @Override
@@ -101,7 +105,9 @@ public final class ImServer {
             if ("websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) {
                 super.service(request, response);
             } else {
-                engineIo.handleRequest(request, response);
+                synchronized (lock) {
+                    engineIo.handleRequest(request, response);
+                }
             }
         }
     }
