@@ -57,12 +57,7 @@ public class ConversationsFragment$2 implements EngineCallback<List<ChatGroup>> 
                         @Override
                         public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                             LogUtils.e(responseBody != null ? new String(responseBody) : String.valueOf(error));
-                            ConversationsFragment.access$000(fragment).runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
-
-                                }
-                            });
+                            ConversationsFragment.access$000(fragment).runOnUiThread(new ConversationsFragment$2$1$1$2(fragment));
                         }
                     },true);
                 }

@@ -1,0 +1,198 @@
+package com.pelvavia.engine.demo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.pelvavia.engine.demo.account.view.activity.LoginActivity_;
+import com.pelvavia.stub.im.ImServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Shared test steps for the demo app under Robolectric (tests run with the manifest's App, as
+ * Android starts the app): the stub servers, accounts on the demo server, the launcher, the login
+ * through the UI, waits that idle the main looper, and a printout of a screen.
+ */
+public final class DemoHarness {
+    public static final String API = "http://www.demo-server.example/api/engineDemo/";
+    public static final String PASSWORD = "secret1";
+    private static final AtomicInteger COUNTER = new AtomicInteger();
+    private static boolean started;
+
+    private DemoHarness() {
+    }
+
+    /** Starts the IM/demo server once for this JVM (it binds 127.0.0.1:80). */
+    public static synchronized void startServers() throws Exception {
+        if (!started) {
+            ImServer.start();
+            started = true;
+        }
+    }
+
+    /** A user name no other test used (the servers live as long as the JVM). */
+    public static String newName(String prefix) {
+        return prefix + COUNTER.incrementAndGet() + "_" + Long.toString(System.nanoTime() % 1000000, 36);
+    }
+
+    /** A blocking POST to the demo server's API; answers the status and the body. */
+    public static String[] post(String call, String... nameValues) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(API + call).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i < nameValues.length; i += 2) {
+            form.append(i == 0 ? "" : "&").append(URLEncoder.encode(nameValues[i], "UTF-8"))
+                    .append('=').append(URLEncoder.encode(nameValues[i + 1], "UTF-8"));
+        }
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        int status = c.getResponseCode();
+        InputStream in = status < 400 ? c.getInputStream() : c.getErrorStream();
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        if (in != null) {
+            byte[] buf = new byte[4096];
+            for (int n; (n = in.read(buf)) > 0; ) {
+                body.write(buf, 0, n);
+            }
+            in.close();
+        }
+        return new String[]{String.valueOf(status), body.toString("UTF-8")};
+    }
+
+    /** Registers a new account (password PASSWORD) through the API; answers its name. */
+    public static String register(String prefix) throws Exception {
+        String name = newName(prefix);
+        String[] answer = post("register", "username", name, "password", PASSWORD);
+        assertEquals(answer[1], "200", answer[0]);
+        return name;
+    }
+
+    /** Logs a user in on the demo server; answers its token. */
+    public static String token(String name) throws Exception {
+        String[] answer = post("login", "username", name, "password", PASSWORD);
+        assertEquals(answer[1], "200", answer[0]);
+        JsonElement user = JsonParser.parseString(answer[1]);
+        return user.getAsJsonObject().get("token").getAsString();
+    }
+
+    /** Starts the manifest's launcher activity, as the home screen does. */
+    public static Activity launch() throws Exception {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertNotNull("the manifest names a launcher", intent);
+        return start(intent);
+    }
+
+    /** Builds and shows the activity an Intent names (the way the system would start it). */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T start(Intent intent) throws Exception {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return (T) Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Waits for the next activity that from starts and shows it; fails unless it is of class cls. */
+    public static <T extends Activity> T next(Activity from, Class<T> cls) throws Exception {
+        Intent[] started = new Intent[1];
+        waitFor("an activity started from " + from.getClass().getSimpleName(),
+                () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertEquals(cls.getName(), started[0].getComponent().getClassName());
+        return start(started[0]);
+    }
+
+    /** Idles the main looper (loopj and runOnUiThread post there) until cond holds; 15 s at most. */
+    public static void waitFor(String what, BooleanSupplier cond) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 15000;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (cond.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                fail("timed out waiting for " + what);
+            }
+            Thread.sleep(10);
+        }
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    public static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertNotNull("view " + id, view);
+        view.performClick();
+    }
+
+    /** Types name and PASSWORD on the login screen, logs in and answers the main screen. */
+    public static MainActivity_ login(Activity login, String name) throws Exception {
+        type(login, R.id.etUsername, name);
+        type(login, R.id.etPassword, PASSWORD);
+        click(login, R.id.btnLogin);
+        return next(login, MainActivity_.class);
+    }
+
+    /** Launches the app and logs a newly registered user in; answers the main screen. */
+    public static MainActivity_ registerAndLogin(String prefix) throws Exception {
+        startServers();
+        String name = register(prefix);
+        Activity login = launch();
+        assertEquals(LoginActivity_.class, login.getClass());
+        return login(login, name);
+    }
+
+    /** The logged-in user's id. */
+    public static String me() {
+        return App.getInstance().getChatUser().getUserId();
+    }
+
+    /** What a screen shows: its shown texts, fields and buttons, one a line. */
+    public static String describe(Activity activity) {
+        StringBuilder out = new StringBuilder("[" + activity.getClass().getSimpleName() + "]\n");
+        describe(activity.getWindow().getDecorView(), out, "  ");
+        return out.toString();
+    }
+
+    private static void describe(View view, StringBuilder out, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            String hint = text instanceof EditText && text.length() == 0 && text.getHint() != null
+                    ? "(" + text.getHint() + ")" : "";
+            out.append(indent).append(view.getClass().getSimpleName()).append(": ").append(text.getText())
+                    .append(hint).append(view.isEnabled() ? "" : " [disabled]").append('\n');
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                describe(group.getChildAt(i), out, indent);
+            }
+        }
+    }
+}
