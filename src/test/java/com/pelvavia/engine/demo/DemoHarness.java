@@ -12,8 +12,14 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import android.widget.ListView;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.pelvavia.engine.chat.ChatManager;
+import com.pelvavia.engine.chat.ChatUser;
+import com.pelvavia.engine.common.callback.EngineCallback;
+import com.pelvavia.engine.common.entity.ResponseError;
 import com.pelvavia.engine.demo.account.view.activity.LoginActivity_;
 import com.pelvavia.stub.im.ImServer;
 
@@ -28,6 +34,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -164,6 +174,50 @@ public final class DemoHarness {
         Activity login = launch();
         assertEquals(LoginActivity_.class, login.getClass());
         return login(login, name);
+    }
+
+    /** Logs the app's engine in as another registered user (as the login screen would). */
+    public static void loginAs(String name) throws Exception {
+        String token = token(name);
+        App.getInstance().setToken(token);
+        DemoHarness.<ChatUser>call(cb -> chatManager().login(name, token, cb));
+    }
+
+    public static ChatManager chatManager() {
+        return App.getInstance().getEngine().getChatManager();
+    }
+
+    /** Runs an engine call and waits for its callback; answers the result, fails on its error. */
+    @SuppressWarnings("unchecked")
+    public static <T> T call(Consumer<EngineCallback<T>> call) throws Exception {
+        AtomicReference<Object[]> result = new AtomicReference<>();
+        call.accept(new EngineCallback<T>() {
+            @Override
+            public void onSuccess(T value) {
+                result.set(new Object[]{value});
+            }
+
+            @Override
+            public void onError(ResponseError error) {
+                result.set(new Object[]{null, error});
+            }
+        });
+        waitFor("the engine's answer", () -> result.get() != null);
+        if (result.get().length > 1) {
+            fail("engine error: " + result.get()[1]);
+        }
+        return (T) result.get()[0];
+    }
+
+    /** The rows a list shows, each as its texts joined by " | " (the adapter's own views). */
+    public static List<String> rows(ListView list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            StringBuilder row = new StringBuilder();
+            describe(list.getAdapter().getView(i, null, list), row, "");
+            rows.add(row.toString().trim().replaceAll("(?m)^\\w+: ", "").replace("\n", " | "));
+        }
+        return rows;
     }
 
     /** The logged-in user's id. */
