@@ -11,7 +11,6 @@ import com.pelvavia.engine.Engine;
 import com.pelvavia.engine.chat.ChatType;
 import com.pelvavia.engine.chat.conversation.ChatConversation;
 import com.pelvavia.engine.demo.App;
-import com.pelvavia.engine.demo.conversation.adapter.ConversationAdapter;
 import com.pelvavia.engine.http.HttpsClient;
 
 /**

@@ -1,4 +1,4 @@
-package com.pelvavia.engine.demo.conversation.adapter;
+package com.pelvavia.engine.demo.conversation.view.fragment;
 
 import android.content.Context;
 import android.view.LayoutInflater;
