@@ -20,6 +20,7 @@ import com.pelvavia.engine.demo.account.view.activity.LoginActivity_;
 import com.pelvavia.engine.demo.account.view.activity.RegisterActivity_;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +31,11 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 1-4 and 20: start, register, log in, change password, the notification broadcast. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
+
+    @After
+    public void logout() {
+        DemoHarness.logout();
+    }
 
     @Before
     public void servers() throws Exception {

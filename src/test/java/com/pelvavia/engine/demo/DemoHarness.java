@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,8 +20,12 @@ import android.widget.ListView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.pelvavia.engine.Engine;
 import com.pelvavia.engine.chat.ChatManager;
+import com.pelvavia.engine.chat.ChatType;
 import com.pelvavia.engine.chat.ChatUser;
+import com.pelvavia.engine.chat.message.ChatMessage;
+import com.pelvavia.engine.chat.message.ChatMessageTextContent;
 import com.pelvavia.engine.common.callback.EngineCallback;
 import com.pelvavia.engine.common.entity.ResponseError;
 import com.pelvavia.engine.demo.account.view.activity.LoginActivity_;
@@ -25,7 +33,7 @@ import com.pelvavia.stub.im.ImServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -34,6 +42,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -50,17 +59,13 @@ public final class DemoHarness {
     public static final String API = "http://www.demo-server.example/api/engineDemo/";
     public static final String PASSWORD = "secret1";
     private static final AtomicInteger COUNTER = new AtomicInteger();
-    private static boolean started;
 
     private DemoHarness() {
     }
 
-    /** Starts the IM/demo server once for this JVM (it binds 127.0.0.1:80). */
-    public static synchronized void startServers() throws Exception {
-        if (!started) {
-            ImServer.start();
-            started = true;
-        }
+    /** Starts the IM/demo server unless it runs (it binds 127.0.0.1:80 and keeps its data while it runs). */
+    public static void startServers() {
+        ImServer.start();
     }
 
     /** A user name no other test used (the servers live as long as the JVM). */
@@ -134,18 +139,21 @@ public final class DemoHarness {
         return start(started[0]);
     }
 
-    /** Idles the main looper (loopj and runOnUiThread post there) until cond holds; 15 s at most. */
+    /**
+     * Runs the main looper (loopj and runOnUiThread post there; its clock moves on, so animations
+     * end) until cond holds; 15 s at most.
+     */
     public static void waitFor(String what, BooleanSupplier cond) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 15000;
         while (true) {
-            ShadowLooper.idleMainLooper();
+            shadowMainLooper().idleFor(Duration.ofMillis(10));
             if (cond.getAsBoolean()) {
                 return;
             }
             if (System.currentTimeMillis() > deadline) {
                 fail("timed out waiting for " + what);
             }
-            Thread.sleep(10);
+            Thread.sleep(5);
         }
     }
 
@@ -164,6 +172,12 @@ public final class DemoHarness {
         type(login, R.id.etUsername, name);
         type(login, R.id.etPassword, PASSWORD);
         click(login, R.id.btnLogin);
+        waitFor("the login's answer", () -> shadowOf(login).peekNextStartedActivity() != null
+                || login.findViewById(R.id.btnLogin).isEnabled());
+        if (shadowOf(login).peekNextStartedActivity() == null && "connection closed".equals(ShadowToast.getTextOfLatestToast())) {
+            // now and then the engine.io transport drops a new socket here (a websocket error): the user presses again
+            click(login, R.id.btnLogin);
+        }
         return next(login, MainActivity_.class);
     }
 
@@ -181,6 +195,26 @@ public final class DemoHarness {
         String token = token(name);
         App.getInstance().setToken(token);
         DemoHarness.<ChatUser>call(cb -> chatManager().login(name, token, cb));
+    }
+
+    /** Sends a text as another user, from a second engine in this process (that user's phone). */
+    public static void sendAs(String from, String to, String text) throws Exception {
+        String token = token(from);
+        Engine phone = new Engine(RuntimeEnvironment.getApplication(), RuntimeEnvironment.getApplication().getString(R.string.engine_server));
+        try {
+            DemoHarness.<ChatUser>call(cb -> phone.getChatManager().login(from, token, cb));
+            DemoHarness.<ChatMessage>call(cb -> phone.getChatManager().sendMessage(
+                    new ChatMessage(ChatType.SINGLE, to, new ChatMessageTextContent(text)), cb));
+        } finally {
+            phone.getChatManager().logout();
+        }
+    }
+
+    /** Closes the app's engine connection (call after each test: each test's App has its own engine). */
+    public static void logout() {
+        if (App.getInstance() != null) {
+            chatManager().logout();
+        }
     }
 
     public static ChatManager chatManager() {
@@ -233,15 +267,19 @@ public final class DemoHarness {
     }
 
     private static void describe(View view, StringBuilder out, String indent) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (view.getVisibility() != View.VISIBLE || view.isAttachedToWindow() && !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         if (view instanceof TextView) {
             TextView text = (TextView) view;
+            String shown = text.getTransformationMethod() instanceof PasswordTransformationMethod
+                    ? text.getText().toString().replaceAll(".", "*") : text.getText().toString();
             String hint = text instanceof EditText && text.length() == 0 && text.getHint() != null
                     ? "(" + text.getHint() + ")" : "";
-            out.append(indent).append(view.getClass().getSimpleName()).append(": ").append(text.getText())
-                    .append(hint).append(view.isEnabled() ? "" : " [disabled]").append('\n');
+            out.append(indent).append(view.getClass().getSimpleName()).append(": ").append(shown).append(hint)
+                    .append(view.isEnabled() ? "" : " [disabled]").append(view.isSelected() ? " [selected]" : "")
+                    .append(text instanceof CompoundButton && ((CompoundButton) text).isChecked() ? " [checked]" : "")
+                    .append('\n');
         } else if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {

@@ -31,6 +31,7 @@ import com.pelvavia.engine.demo.group.view.activity.GroupListActivity_;
 import com.pelvavia.engine.demo.user.view.activity.SearchUserActivity_;
 import com.pelvavia.engine.demo.user.view.activity.UserInfoActivity_;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,6 +46,11 @@ import java.util.List;
 /** Jobs 14-19: user search, group list, create group, group info, members, delete; user info. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupUserTest {
+
+    @After
+    public void logout() {
+        DemoHarness.logout();
+    }
 
     @Test
     public void searchFindsUsersByAPartOfTheNameAndReturnsThePick() throws Exception {
@@ -87,7 +93,7 @@ public class GroupUserTest {
         MainActivity_ main = DemoHarness.registerAndLogin("owner");
         String owner = DemoHarness.me();
         String groupId = newGroup(main, "with flags");
-        call(cb -> chatManager().addGroupUsers(groupId, Collections.singletonList(bob), cb));
+        DemoHarness.<String>call(cb -> chatManager().addGroupUsers(groupId, Collections.singletonList(bob), cb));
 
         Activity info = groupInfo(groupId, 2);
         assertEquals("with flags", ((TextView) info.findViewById(R.id.groupDescription)).getText().toString());
@@ -147,7 +153,7 @@ public class GroupUserTest {
         DemoHarness.startServers();
         String bob = DemoHarness.register("bob");
         DemoHarness.registerAndLogin("alice");
-        call(cb -> chatManager().sendMessage(new ChatMessage(ChatType.SINGLE, bob, new ChatMessageTextContent("hi")), cb));
+        DemoHarness.<ChatMessage>call(cb -> chatManager().sendMessage(new ChatMessage(ChatType.SINGLE, bob, new ChatMessageTextContent("hi")), cb));
         assertTrue(hasConversationWith(bob));
 
         Activity user = DemoHarness.start(new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity_.class)

@@ -16,6 +16,7 @@ import com.pelvavia.engine.demo.conversation.view.fragment.ConversationsFragment
 import com.pelvavia.engine.demo.group.view.activity.GroupListActivity_;
 import com.pelvavia.engine.demo.user.view.activity.SearchUserActivity_;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +26,11 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 5, 6 and 13: the main screen's tabs, search and back; the conversations and contacts tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
+
+    @After
+    public void logout() {
+        DemoHarness.logout();
+    }
 
     @Test
     public void tabsSwitchSearchOpensTheUserSearchAndBackTwiceExits() throws Exception {

@@ -5,6 +5,7 @@ import static com.pelvavia.engine.demo.DemoHarness.describe;
 import static com.pelvavia.engine.demo.DemoHarness.type;
 
 import android.app.Activity;
+import android.graphics.Rect;
 
 import com.pelvavia.engine.demo.account.view.activity.LoginActivity_;
 import com.pelvavia.engine.demo.account.view.activity.RegisterActivity_;
@@ -42,8 +43,7 @@ public class Start {
         MainActivity_ main = DemoHarness.login(login, name);
         System.out.println(describe(main));
         click(main, R.id.tabContacts);
-        DemoHarness.waitFor("the contacts tab", () -> main.findViewById(R.id.groups) != null
-                && main.findViewById(R.id.groups).isShown());
+        DemoHarness.waitFor("the contacts tab", () -> main.findViewById(R.id.groups).getGlobalVisibleRect(new Rect()));
         System.out.println(describe(main));
     }
 }

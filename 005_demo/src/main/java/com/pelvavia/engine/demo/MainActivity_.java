@@ -18,8 +18,8 @@ public final class MainActivity_ extends MainActivity {
         viewPager = (ViewPager) findViewById(R.id.viewPager);
         btnSearch = findViewById(R.id.btnSearch);
         tabs = new View[]{findViewById(R.id.tabConversations), findViewById(R.id.tabContacts)};
-        tabs[0].setOnClickListener(v -> viewPager.setCurrentItem(0));
-        tabs[1].setOnClickListener(v -> viewPager.setCurrentItem(1));
+        tabs[0].setOnClickListener(v -> viewPager.setCurrentItem(0, false));
+        tabs[1].setOnClickListener(v -> viewPager.setCurrentItem(1, false));
         findViewById(R.id.btnChangePassword).setOnClickListener(v -> changePassword());
         afterViews();
     }
