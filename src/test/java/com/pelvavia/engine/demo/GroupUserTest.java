@@ -107,6 +107,11 @@ public class GroupUserTest {
         Activity asMember = groupInfo(groupId, 2);
         assertFalse(asMember.findViewById(R.id.ivAdd).isShown());
         assertFalse(asMember.findViewById(R.id.ivRemove).isShown());
+        click(asMember, R.id.btnDelete);
+        next(asMember, MainActivity_.class);
+        List<ChatGroupUser> left = call(cb -> chatManager().getGroupUsers(groupId, cb));
+        assertEquals(owner, left.get(0).getUserId());
+        assertEquals(1, left.size());
     }
 
     @Test

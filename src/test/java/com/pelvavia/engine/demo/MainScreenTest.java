@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.widget.ListView;
 
+import com.pelvavia.engine.chat.group.ChatGroup;
 import com.pelvavia.engine.demo.conversation.view.fragment.ConversationsFragment;
 import com.pelvavia.engine.demo.group.view.activity.GroupListActivity_;
 import com.pelvavia.engine.demo.user.view.activity.SearchUserActivity_;
@@ -20,6 +21,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,6 +74,23 @@ public class MainScreenTest {
         assertEquals(ConversationsFragment.CHAT_ACTIVITY, chat.getComponent().getClassName());
         assertEquals("single", chat.getStringExtra("chatType"));
         assertEquals(bob, chat.getStringExtra("targetId"));
+    }
+
+    @Test
+    public void groupNamesComeFromTheDemoServerAndItsRefusalIsShown() throws Exception {
+        DemoHarness.registerAndLogin("alice");
+        ChatGroup group = DemoHarness.call(cb -> DemoHarness.chatManager().createGroup(false, false, cb));
+        String name = DemoHarness.newName("team");
+        assertEquals("200", DemoHarness.post("createChatGroup", "groupId", group.getGroupId(), "name", name,
+                "description", "", "token", App.getInstance().getToken())[0]);
+        GlobalParams.GroupInfo.clear();
+        Intent again = new Intent(RuntimeEnvironment.getApplication(), MainActivity_.class);
+        ListView list = (ListView) DemoHarness.start(again).findViewById(R.id.listView);
+        waitFor("the group's name", () -> rows(list).stream().anyMatch(row -> row.startsWith(name + " | ")));
+
+        App.getInstance().setToken("expired");
+        DemoHarness.start(again);
+        waitFor("the refusal's toast", () -> "获取群组信息失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

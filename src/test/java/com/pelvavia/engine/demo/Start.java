@@ -6,6 +6,7 @@ import static com.pelvavia.engine.demo.DemoHarness.type;
 
 import android.app.Activity;
 import android.graphics.Rect;
+import android.widget.ListView;
 
 import com.pelvavia.engine.demo.account.view.activity.LoginActivity_;
 import com.pelvavia.engine.demo.account.view.activity.RegisterActivity_;
@@ -18,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Starts the demo app: brings up the stub servers, launches the manifest's launcher under
  * Robolectric (with the manifest's App) and prints what the screen shows, then walks a
- * registration and a login to the main screen.  Run: mvn -B test -Dtest=Start
+ * registration and a login to the main screen, where another user's message arrives.  Run: mvn -B test -Dtest=Start
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -41,6 +42,11 @@ public class Start {
         System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
 
         MainActivity_ main = DemoHarness.login(login, name);
+        System.out.println(describe(main));
+        String friend = DemoHarness.register("friend");
+        DemoHarness.sendAs(friend, name, "hello from " + friend);
+        ListView conversations = (ListView) main.findViewById(R.id.listView);
+        DemoHarness.waitFor("the friend's message", () -> conversations.getAdapter().getCount() > 0);
         System.out.println(describe(main));
         click(main, R.id.tabContacts);
         DemoHarness.waitFor("the contacts tab", () -> main.findViewById(R.id.groups).getGlobalVisibleRect(new Rect()));
