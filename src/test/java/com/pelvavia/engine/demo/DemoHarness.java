@@ -33,7 +33,6 @@ import com.pelvavia.stub.im.ImServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -172,12 +171,6 @@ public final class DemoHarness {
         type(login, R.id.etUsername, name);
         type(login, R.id.etPassword, PASSWORD);
         click(login, R.id.btnLogin);
-        waitFor("the login's answer", () -> shadowOf(login).peekNextStartedActivity() != null
-                || login.findViewById(R.id.btnLogin).isEnabled());
-        if (shadowOf(login).peekNextStartedActivity() == null && "connection closed".equals(ShadowToast.getTextOfLatestToast())) {
-            // now and then the engine.io transport drops a new socket here (a websocket error): the user presses again
-            click(login, R.id.btnLogin);
-        }
         return next(login, MainActivity_.class);
     }
 
