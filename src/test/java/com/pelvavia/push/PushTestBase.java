@@ -27,13 +27,16 @@ import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
- * The push SDK hosted by the test's application against the push server. Android's part is played
- * here: services the SDK starts are run on demand (run), as Android would start them.
+ * The push SDK hosted by the test's plain application (the demo App starts it on its own) against
+ * the push server. Android's part is played here: services the SDK starts are run on demand (run),
+ * as Android would start them.
  */
+@Config(application = Application.class)
 public abstract class PushTestBase {
     static final String PUSH_SERVICE = "com.pelvavia.push.tps.PushService";
     static final String REGISTERED = "com.pelvavia.push.action.REGISTERED";
@@ -73,7 +76,7 @@ public abstract class PushTestBase {
     }
 
     /** Clears the SDK's singletons, as a new process would start with. */
-    static void resetSdk() throws Exception {
+    public static void resetSdk() throws Exception {
         String[][] statics = { { "PushManager", "applicationContext", "config", "apiManager" },
                 { "PushConfig", "mInstance" }, { "PushPreference", "mInstance" }, { "api.APIManager", "instance" },
                 { "tps.TPSManager", "instance" }, { "tps.ConnectionManager", "instance" },

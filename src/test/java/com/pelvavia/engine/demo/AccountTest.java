@@ -43,7 +43,7 @@ public class AccountTest {
     }
 
     @Test
-    public void startShowsTheLauncherAndTheAppsListenersHearTheServersHello() throws Exception {
+    public void startShowsTheLauncherTheListenersHearTheHelloAndThePushSdkRegisters() throws Exception {
         Activity login = DemoHarness.launch();
         assertEquals(LoginActivity_.class, login.getClass());
         assertSame(RuntimeEnvironment.getApplication(), App.getInstance());
@@ -53,6 +53,14 @@ public class AccountTest {
         DemoHarness.login(login, name);
         waitFor("HelloListener's log line", () -> ShadowLog.getLogsForTag("LogUtils").stream()
                 .anyMatch(log -> log.msg.startsWith("hello") && log.msg.contains(name)));
+        waitFor("the push SDK's registration", () -> {
+            for (Intent started; (started = shadowOf(App.getInstance()).getNextStartedService()) != null; ) {
+                if ("com.pelvavia.push.action.REGISTERED".equals(started.getAction())) {
+                    return true;
+                }
+            }
+            return false;
+        });
     }
 
     @Test

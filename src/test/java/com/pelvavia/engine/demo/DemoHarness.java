@@ -29,6 +29,7 @@ import com.pelvavia.engine.chat.message.ChatMessageTextContent;
 import com.pelvavia.engine.common.callback.EngineCallback;
 import com.pelvavia.engine.common.entity.ResponseError;
 import com.pelvavia.engine.demo.account.view.activity.LoginActivity_;
+import com.pelvavia.push.PushTestBase;
 import com.pelvavia.stub.im.ImServer;
 import com.pelvavia.stub.push.PushServer;
 
@@ -64,7 +65,7 @@ public final class DemoHarness {
     }
 
     /** Starts the IM/demo server (127.0.0.1:80) and the push server (8081) unless they run; they keep their data while they run. */
-    public static void startServers() {
+    public static void startServers() throws Exception {
         ImServer.start();
         PushServer.start();
     }
@@ -205,10 +206,15 @@ public final class DemoHarness {
         }
     }
 
-    /** Closes the app's engine connection (call after each test: each test's App has its own engine). */
+    /** Closes the app's engine connection and ends its push SDK (call after each test: each test's App has its own). */
     public static void logout() {
         if (App.getInstance() != null) {
             chatManager().logout();
+        }
+        try {
+            PushTestBase.resetSdk(); // the App's push SDK ends with its process
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
     }
 
