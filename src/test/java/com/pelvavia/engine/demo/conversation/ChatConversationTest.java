@@ -18,6 +18,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AbsListView;
@@ -203,6 +204,14 @@ public class ChatConversationTest {
         waitFor("the upload done", () -> row.findViewById(R.id.pb).getVisibility() == View.GONE);
         assertEquals(100, sent.getContent().getExtra().get("progress").getAsInt());
         waitFor("the message sent", () -> sent.getMessageId() > 0);
+        click(chat, R.id.btn_take_picture);
+        Intent camera = shadowOf(chat).getNextStartedActivityForResult().intent;
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.copy(png.toPath(), new File(chat.getExternalFilesDir("Pictures"), output.getLastPathSegment()).toPath());
+        shadowOf(chat).receiveResult(camera, Activity.RESULT_OK, null);
+        ChatMessage photo = lastMessage(chat);
+        assertEquals(png.length(), new File(photo.getContent().getFile().getFilePath()).length());
+        waitFor("the photo sent", () -> photo.getMessageId() > 0);
 
         DemoHarness.loginAs(bob);
         Activity atBob = openChat(alice);
