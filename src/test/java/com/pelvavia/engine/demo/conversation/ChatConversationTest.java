@@ -78,7 +78,7 @@ public class ChatConversationTest {
     /** Every engine leaves the server: engine.io's client (OkHttp) holds at most 5 requests a host. */
     @After
     public void logOut() {
-        DemoHarness.chatManager().logout();
+        DemoHarness.logout();
         if (bobEngine != null) {
             bobEngine.getChatManager().logout();
         }
