@@ -23,7 +23,7 @@ import com.pelvavia.engine.chat.group.ChatGroup;
 import com.pelvavia.engine.chat.group.ChatGroupUser;
 import com.pelvavia.engine.chat.message.ChatMessage;
 import com.pelvavia.engine.chat.message.ChatMessageTextContent;
-import com.pelvavia.engine.demo.conversation.view.fragment.ConversationsFragment;
+import com.pelvavia.engine.demo.conversation.view.activity.ChatConversationActivity_;
 import com.pelvavia.engine.demo.group.entity.DemoGroup;
 import com.pelvavia.engine.demo.group.view.activity.CreateGroupChatActivity_;
 import com.pelvavia.engine.demo.group.view.activity.GroupInfoActivity_;
@@ -72,7 +72,7 @@ public class GroupUserTest {
         assertEquals(Collections.singletonList(bob), picked.getStringArrayListExtra("users"));
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, picked);
         Intent chat = shadowOf(main).getNextStartedActivity();
-        assertEquals(ConversationsFragment.CHAT_ACTIVITY, chat.getComponent().getClassName());
+        assertEquals(ChatConversationActivity_.class.getName(), chat.getComponent().getClassName());
         assertEquals(bob, chat.getStringExtra("targetId"));
     }
 

@@ -13,7 +13,7 @@ import android.support.v4.view.ViewPager;
 import android.widget.ListView;
 
 import com.pelvavia.engine.chat.group.ChatGroup;
-import com.pelvavia.engine.demo.conversation.view.fragment.ConversationsFragment;
+import com.pelvavia.engine.demo.conversation.view.activity.ChatConversationActivity_;
 import com.pelvavia.engine.demo.group.view.activity.GroupListActivity_;
 import com.pelvavia.engine.demo.user.view.activity.SearchUserActivity_;
 
@@ -71,7 +71,7 @@ public class MainScreenTest {
 
         list.performItemClick(null, 0, 0);
         Intent chat = shadowOf(main).getNextStartedActivity();
-        assertEquals(ConversationsFragment.CHAT_ACTIVITY, chat.getComponent().getClassName());
+        assertEquals(ChatConversationActivity_.class.getName(), chat.getComponent().getClassName());
         assertEquals("single", chat.getStringExtra("chatType"));
         assertEquals(bob, chat.getStringExtra("targetId"));
     }
@@ -103,7 +103,7 @@ public class MainScreenTest {
         DemoHarness.type(main, R.id.etUserId, "carol");
         click(main, R.id.btnConversation);
         Intent chat = shadowOf(main).getNextStartedActivity();
-        assertEquals(ConversationsFragment.CHAT_ACTIVITY, chat.getComponent().getClassName());
+        assertEquals(ChatConversationActivity_.class.getName(), chat.getComponent().getClassName());
         assertEquals("carol", chat.getStringExtra("targetId"));
     }
 }

@@ -43,12 +43,8 @@ public class ChatVideoPlayerActivity$1 implements EngineCallback<String> {
         if (change != null) {
             change._access$dispatch("onSuccess.(Ljava/lang/String;)V", new Object[]{this, filePath});
         } else {
-            // 8 is View.GONE, so the loading layout is hidden and takes no space. The bar is reset
-            // to 0 for the next transfer.
-            this.this$0.loadingLayout.setVisibility(8);
-            this.this$0.progressBar.setProgress(0);
-            // This uses the activity's localFilePath. The filePath argument is not read here.
-            ChatVideoPlayerActivity.access$000(this.this$0, this.this$0.localFilePath);
+            // The download calls back on its own thread: the views are changed on the UI thread.
+            this.this$0.runOnUiThread(new ChatVideoPlayerActivity$1$1(this));
         }
     }
 

@@ -11,6 +11,7 @@ import com.pelvavia.engine.Engine;
 import com.pelvavia.engine.chat.ChatType;
 import com.pelvavia.engine.chat.conversation.ChatConversation;
 import com.pelvavia.engine.demo.App;
+import com.pelvavia.engine.demo.conversation.view.activity.ChatConversationActivity_;
 import com.pelvavia.engine.http.HttpsClient;
 
 /**
@@ -19,8 +20,6 @@ import com.pelvavia.engine.http.HttpsClient;
  */
 public class ConversationsFragment extends Fragment {
     public static final long serialVersionUID = 0L;
-    /** The chat screen (the chat part of the demo), started by name. */
-    public static final String CHAT_ACTIVITY = "com.pelvavia.engine.demo.conversation.view.activity.ChatConversationActivity_";
 
     private Activity activity;
     private HttpsClient httpsClient;
@@ -30,7 +29,7 @@ public class ConversationsFragment extends Fragment {
     ConversationAdapter adapter;
 
     public static Intent chatIntent(Context context, ChatType chatType, String targetId) {
-        return new Intent().setClassName(context, CHAT_ACTIVITY)
+        return new Intent(context, ChatConversationActivity_.class)
                 .putExtra("chatType", chatType.getName())
                 .putExtra("targetId", targetId);
     }
