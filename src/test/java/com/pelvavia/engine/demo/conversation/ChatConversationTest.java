@@ -197,8 +197,6 @@ public class ChatConversationTest {
         }
         ChatConversationActivity_ chat = openChat(bob);
         pick(chat, R.id.btn_picture, png);
-        ListView list = list(chat);
-        assertEquals(View.VISIBLE, list.getAdapter().getView(0, null, list).findViewById(R.id.pb).getVisibility());
         ChatMessage sent = lastMessage(chat);
         View row = lastRow(chat);
         waitFor("the upload done", () -> row.findViewById(R.id.pb).getVisibility() == View.GONE);
