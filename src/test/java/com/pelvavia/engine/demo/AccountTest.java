@@ -15,9 +15,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
+import com.google.gson.JsonPrimitive;
 import com.pelvavia.engine.demo.account.view.activity.ChangePasswordActivity_;
 import com.pelvavia.engine.demo.account.view.activity.LoginActivity_;
 import com.pelvavia.engine.demo.account.view.activity.RegisterActivity_;
+import com.pelvavia.stub.im.ImServer;
 
 import org.junit.Before;
 import org.junit.After;
@@ -27,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 /** Jobs 1-4 and 20: start, register, log in, change password, the notification broadcast. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +47,7 @@ public class AccountTest {
     }
 
     @Test
-    public void startShowsTheLauncherTheListenersHearTheHelloAndThePushSdkRegisters() throws Exception {
+    public void startShowsTheLauncherTheListenersHearTheServersEventsAndThePushSdkRegisters() throws Exception {
         Activity login = DemoHarness.launch();
         assertEquals(LoginActivity_.class, login.getClass());
         assertSame(RuntimeEnvironment.getApplication(), App.getInstance());
@@ -53,6 +57,10 @@ public class AccountTest {
         DemoHarness.login(login, name);
         waitFor("HelloListener's log line", () -> ShadowLog.getLogsForTag("LogUtils").stream()
                 .anyMatch(log -> log.msg.startsWith("hello") && log.msg.contains(name)));
+        ImServer.sendEvent("demo", "channel", new JsonPrimitive("event for " + name));
+        waitFor("the demo and channel listeners' log lines", () -> DemoHarness.logLines("event for " + name).size() == 3);
+        assertEquals(Arrays.asList("demo [event for " + name + "]", "channel [event for " + name + "]",
+                "channel [event for " + name + "]"), DemoHarness.logLines("event for " + name));
         waitFor("the push SDK's registration", () -> {
             for (Intent started; (started = shadowOf(App.getInstance()).getNextStartedService()) != null; ) {
                 if ("com.pelvavia.push.action.REGISTERED".equals(started.getAction())) {

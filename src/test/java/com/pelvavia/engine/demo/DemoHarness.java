@@ -35,6 +35,7 @@ import com.pelvavia.stub.push.PushServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -50,6 +51,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 /**
  * Shared test steps for the demo app under Robolectric (tests run with the manifest's App, as
@@ -242,6 +244,12 @@ public final class DemoHarness {
             fail("engine error: " + result.get()[1]);
         }
         return (T) result.get()[0];
+    }
+
+    /** The demo's LogUtils lines that hold text, in the order they were logged. */
+    public static List<String> logLines(String text) {
+        return ShadowLog.getLogsForTag("LogUtils").stream().map(log -> log.msg)
+                .filter(msg -> msg.contains(text)).collect(Collectors.toList());
     }
 
     /** The rows a list shows, each as its texts joined by " | " (the adapter's own views). */

@@ -8,8 +8,11 @@ import android.app.Activity;
 import android.graphics.Rect;
 import android.widget.ListView;
 
+import com.google.gson.JsonPrimitive;
 import com.pelvavia.engine.demo.account.view.activity.LoginActivity_;
 import com.pelvavia.engine.demo.account.view.activity.RegisterActivity_;
+
+import com.pelvavia.stub.im.ImServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +22,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Starts the demo app: brings up the stub servers, launches the manifest's launcher under
  * Robolectric (with the manifest's App) and prints what the screen shows, then walks a
- * registration and a login to the main screen, where another user's message arrives.  Run: mvn -B test -Dtest=Start
+ * registration and a login to the main screen, where an event from the IM server reaches the
+ * demo and channel listeners and another user's message arrives.  Run: mvn -B test -Dtest=Start
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -43,6 +47,9 @@ public class Start {
 
         MainActivity_ main = DemoHarness.login(login, name);
         System.out.println(describe(main));
+        ImServer.sendEvent("demo", "channel", new JsonPrimitive("an event from the server"));
+        DemoHarness.waitFor("the demo and channel listeners", () -> DemoHarness.logLines("an event from the server").size() == 3);
+        DemoHarness.logLines("an event from the server").forEach(line -> System.out.println("log: " + line));
         String friend = DemoHarness.register("friend");
         DemoHarness.sendAs(friend, name, "hello from " + friend);
         ListView conversations = (ListView) main.findViewById(R.id.listView);

@@ -6,6 +6,8 @@
  */
 package com.pelvavia.stub.im;
 
+import com.google.gson.JsonElement;
+
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.servlet.ServletContextHandler;
 import org.eclipse.jetty.servlet.ServletHolder;
@@ -30,6 +32,7 @@ public final class ImServer {
     /** A server started by another class loader (another Robolectric sandbox) in this JVM. */
     private static final String RUNNING = ImServer.class.getName() + ".stop";
     private static Server server;
+    private static ImService im;
 
     private ImServer() {
     }
@@ -44,7 +47,7 @@ public final class ImServer {
             ((Runnable) other).run();
         }
         DemoApi demoApi = new DemoApi();
-        ImService im = new ImService(demoApi);
+        im = new ImService(demoApi);
         EngineIoServer engineIo = new EngineIoServer();
         engineIo.on("connection", args -> im.attach((EngineIoSocket) args[0]));
 
@@ -78,8 +81,14 @@ public final class ImServer {
             throw new IllegalStateException(e);
         } finally {
             server = null;
+            im = null;
             System.getProperties().remove(RUNNING);
         }
+    }
+
+    /** The server's part of an event: sends the frame (name, channel, data) to every user online. */
+    public static synchronized void sendEvent(String name, String channel, JsonElement data) {
+        im.broadcast(name, channel, data);
     }
 
     /**

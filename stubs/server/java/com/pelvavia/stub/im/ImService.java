@@ -328,9 +328,21 @@ final class ImService {
         return conversations.computeIfAbsent(user, k -> new LinkedHashMap<>());
     }
 
+    /** Pushes an event frame {id 0, channel, name, data} to every socket of a logged-in user. */
+    synchronized void broadcast(String name, String channel, JsonElement data) {
+        for (EngineIoSocket socket : userOf.keySet()) {
+            send(socket, 0, channel, name, data);
+        }
+    }
+
     private static void send(EngineIoSocket socket, long id, String name, JsonElement data) {
+        send(socket, id, null, name, data);
+    }
+
+    private static void send(EngineIoSocket socket, long id, String channel, String name, JsonElement data) {
         JsonObject frame = new JsonObject();
         frame.addProperty("id", id);
+        frame.addProperty("channel", channel);
         frame.addProperty("name", name);
         frame.add("data", data);
         socket.send(new Packet<>(Packet.MESSAGE, frame.toString()));

@@ -7,6 +7,7 @@ import static com.pelvavia.engine.demo.DemoHarness.rows;
 import static com.pelvavia.engine.demo.DemoHarness.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +42,7 @@ import com.pelvavia.engine.demo.conversation.view.activity.ChatVideoPlayerActivi
 import com.pelvavia.engine.demo.conversation.view.activity.ShowBigImageActivity_;
 import com.pelvavia.engine.demo.conversation.view.activity.VoiceRecorder;
 import com.pelvavia.engine.demo.user.view.activity.UserInfoActivity_;
+import com.pelvavia.stub.im.ImServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -292,5 +294,10 @@ public class ChatConversationTest {
         assertEquals(31.2304, arrived.getContent().getLocation().getLatitude(), 1e-6);
         assertEquals(121.4737, arrived.getContent().getLocation().getLongitude(), 1e-6);
         assertTrue(rows(list(chat)).get(0).contains("31.23040"));
+
+        ImServer.stop(); // no answer comes, so the poi stays unset
+        click(chat, R.id.btn_location);
+        String unanswered = rows(list(chat)).get(1);
+        assertFalse(unanswered, unanswered.contains("null"));
     }
 }

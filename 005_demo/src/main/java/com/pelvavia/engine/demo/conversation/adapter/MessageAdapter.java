@@ -140,7 +140,7 @@ public class MessageAdapter extends BaseAdapter {
         switch (MessageAdapter$12.$SwitchMap$com$pelvavia$engine$chat$message$ChatMessage$TYPE[message.getType().ordinal()]) {
             case 1:
                 ChatMessageLocationEntity location = message.getContent().getLocation();
-                showText(holder, activity.getString(R.string.chat_location, location.getPoi(),
+                showText(holder, activity.getString(R.string.chat_location, location.getPoi() == null ? "" : location.getPoi(),
                         location.getLatitude(), location.getLongitude()));
                 break;
             case 2:
