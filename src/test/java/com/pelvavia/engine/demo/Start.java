@@ -11,7 +11,6 @@ import android.widget.ListView;
 import com.google.gson.JsonPrimitive;
 import com.pelvavia.engine.demo.account.view.activity.LoginActivity_;
 import com.pelvavia.engine.demo.account.view.activity.RegisterActivity_;
-
 import com.pelvavia.stub.im.ImServer;
 
 import org.junit.Test;
