@@ -50,7 +50,7 @@ public class MyBroadcastReceiver extends BroadcastReceiver {
         }
         // Only this action is acted on; any other action is ignored.
         if (intent.getAction().equals("engine.demo.notification.new")){
-            String data = intent.getExtras().getString("engine.demo.notification.new.data");
+            String data = intent.getStringExtra("engine.demo.notification.new.data");
             PackageManager pm = context.getPackageManager();
             // This resolves to this app's own launch entry point, so the data always reaches the
             // package's start activity.

@@ -37,6 +37,7 @@ import com.pelvavia.engine.chat.message.ChatMessageTextContent;
 import com.pelvavia.engine.demo.DemoHarness;
 import com.pelvavia.engine.demo.MainActivity_;
 import com.pelvavia.engine.demo.R;
+import com.pelvavia.engine.demo.conversation.adapter.MessageAdapter;
 import com.pelvavia.engine.demo.conversation.view.activity.ChatConversationActivity_;
 import com.pelvavia.engine.demo.conversation.view.activity.ChatVideoPlayerActivity;
 import com.pelvavia.engine.demo.conversation.view.activity.ShowBigImageActivity_;
@@ -58,6 +59,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -165,6 +167,16 @@ public class ChatConversationTest {
         waitFor("the older page", () -> list.getCount() == 25);
         assertEquals(all, rows(list));
         assertEquals(View.GONE, chat.findViewById(R.id.loadmorePB).getVisibility());
+
+        // ids far apart (timestamps 30 days apart) sort by id as well
+        MessageAdapter adapter = ReflectionHelpers.getField(chat, "messageAdapter");
+        ChatMessage older = adapter.getItem(0);
+        ChatMessage newer = adapter.getItem(24);
+        older.setMessageId(1700000000000L);
+        newer.setMessageId(1702592000000L);
+        adapter.refresh(Arrays.asList(newer, older));
+        adapter.refresh();
+        assertEquals(Arrays.asList("m1", "m25"), rows(list));
     }
 
     @Test

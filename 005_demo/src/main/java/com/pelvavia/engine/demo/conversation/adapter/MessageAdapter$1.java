@@ -44,8 +44,8 @@ public class MessageAdapter$1 implements Comparator<ChatMessage> {
             return ((Number) change._access$dispatch("compare.(Lcom/pelvavia/engine/chat/message/ChatMessage;Lcom/pelvavia/engine/chat/message/ChatMessage;)I",
                     new Object[]{this, lhs, rhs})).intValue();
         }
-        // Example: ids 5 and 9 give -4, so the message with id 5 sorts first.
-        return (int) ((lhs.getMessageId()) - (rhs.getMessageId()));
+        // Example: ids 5 and 9 give -1, so the message with id 5 sorts first.
+        return Long.compare(lhs.getMessageId(), rhs.getMessageId());
     }
 
     // Constructor used by Instant Run to re-run construction; picks the target by its signature hash.
