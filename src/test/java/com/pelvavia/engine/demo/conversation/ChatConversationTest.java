@@ -51,10 +51,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
@@ -62,6 +64,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import javax.imageio.ImageIO;
 
 /** Jobs 7-12: the chat screen between alice (the app) and bob (a second engine, or the app logged in as bob). */
 @RunWith(RobolectricTestRunner.class)
@@ -204,11 +208,9 @@ public class ChatConversationTest {
 
     @Test
     public void aPictureFromTheGalleryUploadsWithProgressAndBobSeesItsThumbnailAndTheBigImage() throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
         File png = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        ImageIO.write(new BufferedImage(4000, 3000, BufferedImage.TYPE_INT_RGB), "png", png); // a camera's size
+        ShadowBitmapFactory.setAllowInvalidImageData(false); // as a device: what is no picture decodes to null
         ChatConversationActivity_ chat = openChat(bob);
         pick(chat, R.id.btn_picture, png);
         ChatMessage sent = lastMessage(chat);
@@ -216,6 +218,12 @@ public class ChatConversationTest {
         waitFor("the upload done", () -> row.findViewById(R.id.pb).getVisibility() == View.GONE);
         assertEquals(100, sent.getContent().getExtra().get("progress").getAsInt());
         waitFor("the message sent", () -> sent.getMessageId() > 0);
+        row.findViewById(R.id.iv).performClick();
+        assertShownAtScreenSize(next(chat, ShowBigImageActivity_.class));
+
+        pick(chat, R.id.btn_picture, file("broken.png", "no picture".getBytes()));
+        ChatMessage broken = lastMessage(chat);
+        waitFor("the undecodable picture sent", () -> broken.getMessageId() > 0);
         click(chat, R.id.btn_take_picture);
         Intent camera = shadowOf(chat).getNextStartedActivityForResult().intent;
         Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -231,9 +239,16 @@ public class ChatConversationTest {
         ImageView thumbnail = (ImageView) bobRow.findViewById(R.id.iv);
         waitFor("the thumbnail", () -> thumbnail.getDrawable() instanceof BitmapDrawable
                 && bobRow.findViewById(R.id.pb).getVisibility() == View.GONE);
+        new File(lastMessage(atBob).getContent().getFile().getFilePath()).delete(); // gone: the big image downloads
         thumbnail.performClick();
-        ShowBigImageActivity_ big = next(atBob, ShowBigImageActivity_.class);
-        assertTrue(((ImageView) big.findViewById(R.id.image)).getDrawable() instanceof BitmapDrawable);
+        assertShownAtScreenSize(next(atBob, ShowBigImageActivity_.class));
+    }
+
+    private static void assertShownAtScreenSize(ShowBigImageActivity_ big) throws InterruptedException {
+        ImageView image = (ImageView) big.findViewById(R.id.image);
+        waitFor("the big image", () -> image.getDrawable() instanceof BitmapDrawable);
+        Bitmap shown = ((BitmapDrawable) image.getDrawable()).getBitmap();
+        assertTrue(shown.getWidth() + "x" + shown.getHeight(), shown.getWidth() < 2 * big.getResources().getDisplayMetrics().widthPixels);
     }
 
     @Test

@@ -43,6 +43,10 @@ public class ChatMessageImageContent extends ChatMessageMediaContent {
 		}
 
 		Bitmap originalImg = BitmapFactory.decodeFile(getFile().getFilePath());
+		// a file that is no picture gets no thumbnail
+		if (originalImg == null) {
+			return null;
+		}
 		// The aspect ratio is kept and the image is never upscaled: 1200x800 with maxWidth 300
 		// gives ratio 1.5 and 300x200, while 200x100 stays 200x100.
 		float ratio = (float)originalImg.getWidth() / originalImg.getHeight();
@@ -59,7 +63,7 @@ public class ChatMessageImageContent extends ChatMessageMediaContent {
 			}
 			thumbnailFilepath = file.getAbsolutePath();
 			outputStream = new FileOutputStream(thumbnailFilepath);
-			bm.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+			bm.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
 			//实现数据层的更新
 			getFile().setThumbnailPath(thumbnailFilepath);
 		} catch (Exception e) {

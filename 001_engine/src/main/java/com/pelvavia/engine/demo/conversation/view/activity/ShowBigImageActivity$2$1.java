@@ -1,7 +1,6 @@
 package com.pelvavia.engine.demo.conversation.view.activity;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.util.DisplayMetrics;
 
 import com.android.tools.fd.runtime.IncrementalChange;
@@ -44,9 +43,9 @@ public class ShowBigImageActivity$2$1 implements Runnable {
             this$1.this$0.getWindowManager()
                     .getDefaultDisplay().getMetrics(d);
 
-            // decodeFile returns null when the file cannot be decoded, and that null selects the
-            // default image below. The bitmap is decoded at its full size.
-            Bitmap bmp = BitmapFactory.decodeFile(val$s);
+            // null when the file cannot be decoded, and that null selects the default image below.
+            // The bitmap is decoded at about the screen's size.
+            Bitmap bmp = ShowBigImageActivity.decodeForScreen(val$s, d);
             if (bmp == null) {
                 // default image resource
                 this$1.this$0.image.setImageResource(ShowBigImageActivity.access$000(this$1.this$0));

@@ -2,7 +2,9 @@ package com.pelvavia.engine.demo.conversation.view.activity;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.util.DisplayMetrics;
 import android.widget.ImageView;
 
 import com.pelvavia.engine.chat.message.ChatMessageFileEntity;
@@ -36,10 +38,20 @@ public class ShowBigImageActivity extends Activity {
         return activity.pd;
     }
 
+    /** The picture at path, sampled down to about the screen's size; null when it can't be decoded. */
+    static Bitmap decodeForScreen(String path, DisplayMetrics screen) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        options.inSampleSize = Math.max(1, Math.max(options.outWidth / screen.widthPixels, options.outHeight / screen.heightPixels));
+        options.inJustDecodeBounds = false;
+        return BitmapFactory.decodeFile(path, options);
+    }
+
     void init() {
         image.setOnClickListener(new ShowBigImageActivity$1(this));
         if (localFullSizePath != null && new File(localFullSizePath).exists()) {
-            image.setImageBitmap(BitmapFactory.decodeFile(localFullSizePath));
+            image.setImageBitmap(decodeForScreen(localFullSizePath, getResources().getDisplayMetrics()));
         } else if (remotePath != null) {
             pd = new ProgressDialog(this);
             pd.setCanceledOnTouchOutside(false);

@@ -26,9 +26,9 @@ public class GroupListActivity$1 implements EngineCallback<List<ChatGroup>> {
         IncrementalChange localIncrementalChange = $change;
         if (localIncrementalChange != null) {
             localIncrementalChange._access$dispatch("onSuccess.(Ljava/util/List;)V", new Object[] { this, chatGroups });return;}
-        // A null or empty result returns here, so groupInfos keeps its earlier value and initView
-        // is not called.
-        if ((chatGroups == null) || (chatGroups.isEmpty())) return;
+        // A null result returns here, so groupInfos keeps its earlier value and initView is not
+        // called; an empty one shows an empty list.
+        if (chatGroups == null) return;
         // The new list keeps the order of chatGroups; a group absent from GlobalParams.GroupInfo
         // gets a placeholder entry, so none is dropped.
         this.activity.groupInfos = new ArrayList();
