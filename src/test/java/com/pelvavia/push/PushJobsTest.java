@@ -14,6 +14,7 @@ import android.app.Notification;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
@@ -71,6 +72,18 @@ public class PushJobsTest extends PushTestBase {
     }
 
     @Test
+    public void theHostsManifestPassesTheTpsCheckUnlessItLacksAPermission() throws Exception {
+        PushConfig config = PushConfig.getInstance(app());
+        assertTrue(config.isTPSEnabled(app()));
+
+        PackageInfo manifest = shadowOf(app().getPackageManager()).getInternalMutablePackageInfo(app().getPackageName());
+        List<String> permissions = new ArrayList<>(Arrays.asList(manifest.requestedPermissions));
+        permissions.remove(Manifest.permission.INTERNET);
+        manifest.requestedPermissions = permissions.toArray(new String[0]);
+        assertFalse(config.isTPSEnabled(app()));
+    }
+
+    @Test
     public void job22_aMessageArrivesIsAcknowledgedAndShowsAsANotificationOverAKeptConnection() throws Exception {
         String token = connect();
         PushServer.Device device = PushServer.device(token);
@@ -85,6 +98,10 @@ public class PushJobsTest extends PushTestBase {
         assertEquals("你好，小明！", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(Notification.DEFAULT_VIBRATE, shown.defaults);
         assertTrue((shown.flags & Notification.FLAG_ONGOING_EVENT) != 0);
+        // a message whose notification can't be built (ts no number) posts none: the shown one stays
+        PushServer.sendMessage(token, fields("body", "?", "ts", "loud"));
+        run(awaitStarted(RECEIVE));
+        assertEquals(shown, shownNotification());
 
         // the keep-alive alarm makes the connected service send a heartbeat
         shadowOf(app().getSystemService(AlarmManager.class)).getNextScheduledAlarm().operation.send();

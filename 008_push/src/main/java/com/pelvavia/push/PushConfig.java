@@ -253,7 +253,11 @@ public class PushConfig {
 
         try {
             InputStream inputStream = assetManager.open(properiesPath);
-            properties.load(inputStream);
+            try {
+                properties.load(inputStream);
+            } finally {
+                inputStream.close();
+            }
 
             Class<? extends PushConfig> clazz = getClass();
             List<Field> fields = Arrays.asList(clazz.getDeclaredFields());
@@ -355,7 +359,7 @@ public class PushConfig {
                 + pm.checkPermission("android.permission.VIBRATE", pkgName)
                 + pm.checkPermission("android.permission.GET_TASKS", pkgName);
 
-        if (mustPermissionSum > 0) {
+        if (mustPermissionSum < 0) {
             throw new IllegalStateException("Manifest file lacks necessary permission.");
         }
 
@@ -384,7 +388,7 @@ public class PushConfig {
 
         // Check if the PushBroadcastReceiver name path is good.
         ResolveInfo receiverResolveInfo = null;
-        Intent receiverIntent = new Intent("com.pelvavia.push.android.intent.RECEIVE");
+        Intent receiverIntent = new Intent("com.pelvavia.push.action.RECEIVE");
         receivers = pm.queryBroadcastReceivers(receiverIntent,
                 PackageManager.GET_INTENT_FILTERS);
 
@@ -393,7 +397,7 @@ public class PushConfig {
         }
 
         for (ResolveInfo receiver : receivers) {
-            if (receiver.activityInfo.name.equals("com.pelvavia.push.TPS.PushBroadcastReceiver")) {
+            if (receiver.activityInfo.name.equals("com.pelvavia.push.PushBroadcastReceiver")) {
                 receiverResolveInfo = receiver;
                 break;
             }

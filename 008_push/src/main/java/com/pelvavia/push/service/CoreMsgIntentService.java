@@ -157,7 +157,7 @@ public abstract class CoreMsgIntentService extends IntentService {
                     case 2:
                         // 访问指定地址
                         if (StrUtils.isEmpty(operationPayload)
-                                || !(operationPayload.contains("http://") || operationPayload.contains("https://"))) {
+                                || !(operationPayload.startsWith("http://") || operationPayload.startsWith("https://"))) {
                             operationPayload = "http://" + operationPayload;
                         }
                         Intent intent_ = new Intent(Intent.ACTION_VIEW, Uri.parse(operationPayload));

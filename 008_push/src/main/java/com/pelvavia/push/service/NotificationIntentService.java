@@ -30,7 +30,7 @@ public class NotificationIntentService extends CoreMsgIntentService {
     protected void onMessageDelivered(HashMap<String, String> msgHashMap) {
         notification = getNotification(getApplicationContext(), msgHashMap);
 
-        if (!silentNotification()) {
+        if (!silentNotification() && notification != null) {
             NotificationManager notificationManager = (NotificationManager) getSystemService(
                     Context.NOTIFICATION_SERVICE);
             notificationManager.notify(1, notification);

@@ -240,13 +240,13 @@ class Connection {
 
     /**
      * Read the body data from chunked data.
-     * Keep reading lines from the buffer until at least chuckSize bytes (UTF-8) have been read,
-     * then return the text of the first chuckSize bytes.
+     * Keep reading characters from the buffer until chuckSize bytes (UTF-8) have been read, then
+     * the line end that closes the chunk; return the text of those chuckSize bytes.
      *
      * @param buffer reader of the socket connection
      * @param chuckSize size of the chunk
      * @return the chunk data
-     * @throws IOException
+     * @throws IOException also when the stream ends inside the chunk
      */
     private String getChuckedData(BufferedReader buffer, int chuckSize) throws IOException {
         if (chuckSize <= 0) {
@@ -258,13 +258,14 @@ class Connection {
 
         while (msgLength < chuckSize) {
             try {
-                String data = buffer.readLine();
-                if (data == null) {
-                    continue;
+                int data = buffer.read();
+                if (data == -1) {
+                    throw new MalformedChunkCodingException("Truncated chunk");
                 }
 
-                chuckDataBuffer.append(data + NEW_LINE);
-                msgLength = chuckDataBuffer.toString().getBytes("UTF-8").length;
+                chuckDataBuffer.append((char) data);
+                // its UTF-8 bytes: each half of a surrogate pair counts 2 of the pair's 4
+                msgLength += data < 0x80 ? 1 : data < 0x800 || Character.isSurrogate((char) data) ? 2 : 3;
             } catch (SocketTimeoutException e) {
                 PushLogger.warn(TAG, e);
             } catch (SocketException e) {
@@ -279,6 +280,7 @@ class Connection {
             }
         }
 
+        buffer.readLine();
         String message = new String(chuckDataBuffer.toString().getBytes("UTF-8"), 0, chuckSize, "UTF-8");
         return message;
     }

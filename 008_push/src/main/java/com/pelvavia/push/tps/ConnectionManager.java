@@ -78,6 +78,9 @@ class ConnectionManager {
                     
                     Thread.sleep(10 * 1000);
                 }
+            } catch (InterruptedException e) {
+                closePollingConnection();
+                break;
             } catch (Exception e) {
                 connected = false;
                 PushLogger.error(TAG, e);
@@ -123,6 +126,9 @@ class ConnectionManager {
                 if (connector != null) {
                     mPollingURL = new URL(connector);
                     connected = connection.connect(mPollingURL.getHost() + ":" + mPollingURL.getPort());
+                    if (!connected) {
+                        haveTry++;
+                    }
                 }
             } catch (Exception e) {
                 connected = false;

@@ -83,11 +83,11 @@ public class GeoFenceManager {
 			GeoFenceTrigger trigger = geoFenceTriggerMap.get(key);
 			PushLogger.info(TAG, "Detect " + trigger);
 
-			// An expired trigger still has its fences evaluated in this pass and is only dropped
-			// afterwards.
+			// An expired trigger is not evaluated; it is dropped after the loop.
 			if (!trigger.isValid()) {
 				PushLogger.info(TAG, "Remove trigger:" + trigger + "  which is expired!");
 				removeId.add(key);
+				continue;
 			}
 
 			for (PushGeoFence fence : trigger.geoFences) {
