@@ -51,8 +51,8 @@ public class Engine {
     }
 
     /**
-     * A frame from the server fires the listeners of its name and of its channel; "error" fires on
-     * socket errors.
+     * An event frame from the server (a reply goes to its request's handler instead) fires the
+     * listeners of its name and of its channel; "error" fires on socket errors.
      */
     public void on(String event, Listener listener) {
         connection.on(event, listener);

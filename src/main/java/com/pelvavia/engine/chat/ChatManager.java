@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The chat jobs: log in, conversations and their cache, messages, groups and the location.
+ * The chat side of the engine: log in, conversations and their cache, messages, groups and the location.
  */
 public class ChatManager {
     static final Type CONVERSATIONS = TypeToken.getParameterized(List.class, ChatConversation.class).getType();

@@ -56,7 +56,7 @@ public class ChatConversationDataSource {
 
     /**
      * Stores the message and makes it its conversation's last message (the conversation is
-     * created when new; its target is the other user, seen from userId).
+     * created when new; its target is the group, or in a single chat the other user, seen from userId).
      */
     public void upsertMessage(String userId, ChatMessage message) {
         ContentValues values = new ContentValues();

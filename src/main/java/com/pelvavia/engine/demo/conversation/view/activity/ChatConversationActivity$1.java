@@ -46,14 +46,14 @@ public class ChatConversationActivity$1 implements EngineCallback<ChatMessage> {
     /**
      * The ChatMessage argument is ignored. Only success itself is reported.
      */
-    public void onSuccess(ChatMessage t) {
+    public void onSuccess(ChatMessage sent) {
         IncrementalChange change;
         // The local copy keeps the null check and the forwarded call consistent.
         if ((change = $change) != null) {
             change
                     ._access$dispatch(
                             "onSuccess.(Lcom/pelvavia/engine/chat/message/ChatMessage;)V",
-                            new Object[]{this, t});
+                            new Object[]{this, sent});
             return;
         } else {
             // Runnable $1$1 holds this callback and reaches the activity through it.

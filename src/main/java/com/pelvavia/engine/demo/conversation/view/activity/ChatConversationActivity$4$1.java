@@ -54,14 +54,13 @@ public class ChatConversationActivity$4$1 implements Runnable {
                     });
             return;
         } else {
-            // Per the text, args[0] is the duration and args[1] the minimum, so args needs at
-            // least two elements. For example, {300, 1000} gives "duration is 300, less then min
-            // duration 1000". Duration 0 is Toast.LENGTH_SHORT, and the application context is
-            // used.
+            // Per the text, args[0] is the duration and args[1] the minimum, both in seconds, so
+            // args needs at least two elements. For example, {0.3, 1} gives "duration is 0.3, less
+            // then min duration 1". The application context is used.
             Toast.makeText(this$1.this$0.getApplicationContext(),
                     (new StringBuilder("duration is ")).append(val$args[0])
                             .append(", less then min duration ")
-                            .append(val$args[1]).toString(), 0).show();
+                            .append(val$args[1]).toString(), Toast.LENGTH_SHORT).show();
             return;
         }
     }

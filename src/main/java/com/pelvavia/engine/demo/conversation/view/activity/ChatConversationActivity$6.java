@@ -67,7 +67,7 @@ public class ChatConversationActivity$6 implements ProgressCallback {
             else json = val$message.getContent().getExtra();
             // Overwrites any earlier value, so only the latest percent stays. For example, 40 then
             // 75 leaves "progress": 75.
-            json.addProperty("progress", Integer.valueOf(percent));
+            json.addProperty("progress", percent);
             // Needed when a new object was created. Otherwise it stores the same object back.
             val$message.getContent().setExtra(json);
             return;

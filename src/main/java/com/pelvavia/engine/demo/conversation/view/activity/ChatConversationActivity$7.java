@@ -4,7 +4,6 @@ import android.location.Location;
 
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
-import com.pelvavia.engine.chat.message.ChatMessage;
 import com.pelvavia.engine.chat.message.ChatMessageLocationContent;
 import com.pelvavia.engine.common.callback.EngineCallback;
 import com.pelvavia.engine.common.entity.ResponseError;
@@ -60,10 +59,8 @@ public class ChatConversationActivity$7 implements EngineCallback<Location> {
         } else {
             // The location is wrapped in a location content, then
             // ChatConversationActivity.access$500 turns that content into the message to send.
-            com.pelvavia.engine.chat.message.ChatMessageLocationContent content = new ChatMessageLocationContent(location);
-            com.pelvavia.engine.chat.message.ChatMessage msg = ChatConversationActivity.access$500(this$0, content);
             // Unlike onError, this is called directly rather than through runOnUiThread.
-            this$0.sendMediaMessage(msg);
+            this$0.sendMediaMessage(ChatConversationActivity.access$500(this$0, new ChatMessageLocationContent(location)));
             return;
         }
     }

@@ -1,5 +1,7 @@
 package com.pelvavia.engine.demo.conversation.view.activity;
 
+import android.view.View;
+
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
@@ -56,8 +58,8 @@ public class ChatConversationActivity$8$1 implements Runnable {
             // selectionPosition is the number of rows just added at the top, so selecting it keeps
             // the previously first message in place. For example, 20 new rows select index 20.
             this$1.this$0.listView.setSelection(val$selectionPosition);
-            // 8 is View.GONE, which hides the progress bar without keeping its space.
-            this$1.this$0.loadmorePB.setVisibility(8);
+            // View.GONE hides the progress bar without keeping its space.
+            this$1.this$0.loadmorePB.setVisibility(View.GONE);
             this$1.this$0.isloading = false;
             return;
         }

@@ -1,5 +1,6 @@
 package com.pelvavia.engine.demo.conversation.view.activity;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.android.tools.fd.runtime.IncrementalChange;
@@ -52,10 +53,9 @@ public class ChatConversationActivity$8$2 implements Runnable {
                     });
             return;
         } else {
-            this$1.this$0.loadmorePB.setVisibility(8);
-            // Duration 1 is Toast.LENGTH_LONG. The activity itself is the context, and the message
-            // list is left unchanged.
-            Toast.makeText(this$1.this$0, "\u83B7\u53D6\u6D88\u606F\u5931\u8D25\uFF0C\u8BF7\u7A0D\u540E\u518D\u8BD5", 1).show();
+            this$1.this$0.loadmorePB.setVisibility(View.GONE);
+            // The activity itself is the context, and the message list is left unchanged.
+            Toast.makeText(this$1.this$0, "\u83B7\u53D6\u6D88\u606F\u5931\u8D25\uFF0C\u8BF7\u7A0D\u540E\u518D\u8BD5", Toast.LENGTH_LONG).show();
             return;
         }
     }

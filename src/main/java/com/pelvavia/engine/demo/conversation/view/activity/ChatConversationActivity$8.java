@@ -64,7 +64,7 @@ public class ChatConversationActivity$8 implements EngineCallback<List<ChatMessa
                     "")).append(messageList.size()).toString()});
             // Any size other than 20 ends paging. For example, 7 messages set haveMoreData to
             // false, while exactly 20 leave it as it was.
-            if (messageList.size() != 20) this$0.haveMoreData = false;
+            if (messageList.size() != ChatConversationActivity.PAGE_SIZE) this$0.haveMoreData = false;
             int size;
             // An empty page changes nothing else and posts no runnable.
             if (messageList.size() < 1) {
@@ -75,9 +75,9 @@ public class ChatConversationActivity$8 implements EngineCallback<List<ChatMessa
                 size = messageList.size();
                 // Stores the first message's id, then lowers it by the page size. For example, id
                 // 120 with 20 messages stores 100.
-                ChatConversationActivity.access$602(this$0, ((ChatMessage) messageList.get(0)).getMessageId());
+                ChatConversationActivity.access$602(this$0, messageList.get(0).getMessageId());
                 ChatConversationActivity.access$602(this$0,
-                        ChatConversationActivity.access$600(this$0) - Long.valueOf(messageList.size()));
+                        ChatConversationActivity.access$600(this$0) - messageList.size());
                 // Reversed in place, then the held messages are appended after it. The received
                 // list itself is what access$202 stores, so the caller's list is changed too.
                 Collections.reverse(messageList);

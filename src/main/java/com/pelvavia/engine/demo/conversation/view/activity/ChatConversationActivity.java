@@ -50,7 +50,7 @@ import java.util.List;
  * Started as ChatConversationActivity_ with the extras "chatType" and "targetId".
  */
 public class ChatConversationActivity extends Activity implements AbsListView.OnScrollListener {
-    private static final int PAGE_SIZE = 20;
+    static final int PAGE_SIZE = 20;
     private static final int MIN_VOICE_SECONDS = 1;
     private static final int REQUEST_CODE_LOCAL = 1;
     private static final int REQUEST_CODE_CAMERA = 2;
@@ -79,7 +79,7 @@ public class ChatConversationActivity extends Activity implements AbsListView.On
     boolean haveMoreData = true;
 
     /**
-     * Sends a media message's result back to its row: the status in the content's extra, then a refresh.
+     * Sends a media message's result back to its row: the status in the content's extra, and on success a refresh.
      */
     class MessageCallback implements EngineCallback<ChatMessage> {
         final ChatConversationActivity this$0;

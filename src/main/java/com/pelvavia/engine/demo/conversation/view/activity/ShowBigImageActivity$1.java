@@ -23,14 +23,14 @@ public class ShowBigImageActivity$1 implements View.OnClickListener {
         this.this$0 = activity;
         // Instant Run: let a patched class take over construction
         if (change != null) {
-            Object[] self = (Object[]) change._access$dispatch("init$args.([Lcom/pelvavia/engine/demo/conversation/view/activity/ShowBigImageActivity$1;Lcom/pelvavia/engine/demo/conversation/view/activity/ShowBigImageActivity;[Ljava/lang/Object;)Ljava/lang/Object;",
+            Object[] initArgs = (Object[]) change._access$dispatch("init$args.([Lcom/pelvavia/engine/demo/conversation/view/activity/ShowBigImageActivity$1;Lcom/pelvavia/engine/demo/conversation/view/activity/ShowBigImageActivity;[Ljava/lang/Object;)Ljava/lang/Object;",
                     new Object[] { null, activity, new Object[0] });
             // The first element of the init$args result is the argument array for init$body. Slot
             // 0 is set to this so the patched body runs against the real instance.
-            Object[] arrobject = (Object[]) self[0];
-            arrobject[0] = this;
+            Object[] bodyArgs = (Object[]) initArgs[0];
+            bodyArgs[0] = this;
             change._access$dispatch("init$body.(Lcom/pelvavia/engine/demo/conversation/view/activity/ShowBigImageActivity$1;"
-                    + "Lcom/pelvavia/engine/demo/conversation/view/activity/ShowBigImageActivity;[Ljava/lang/Object;)V", arrobject);
+                    + "Lcom/pelvavia/engine/demo/conversation/view/activity/ShowBigImageActivity;[Ljava/lang/Object;)V", bodyArgs);
         }
     }
 

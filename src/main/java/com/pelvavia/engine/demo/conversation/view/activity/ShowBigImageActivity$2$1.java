@@ -8,28 +8,28 @@ import com.android.tools.fd.runtime.InstantReloadException;
 
 /**
  * Posted from the callback's onSuccess with the returned path. It runs on the UI thread, decodes
- * the file at val$s into the activity's image view, and falls back to a default resource.
+ * the file at val$path into the activity's image view, and falls back to a default resource.
  */
 public class ShowBigImageActivity$2$1 implements Runnable {
     public static transient volatile IncrementalChange $change;
     public static final long serialVersionUID = 0L;
     public final ShowBigImageActivity$2 this$1;
-    public final String val$s;
+    public final String val$path;
 
     public ShowBigImageActivity$2$1(ShowBigImageActivity$2 callback, String path) {
         IncrementalChange change = $change;
         // Both captured fields are set before the patch hook, so a patched init$body finds them
         // filled.
         this.this$1 = callback;
-        this.val$s = path;
+        this.val$path = path;
         // Instant Run: let a patched class take over construction
         if (change != null) {
-            Object[] self = (Object[]) change._access$dispatch("init$args.([Lcom/pelvavia/engine/demo/conversation/view/activity/ShowBigImageActivity$2$1;Lcom/pelvavia/engine/demo/conversation/view/activity/ShowBigImageActivity$2;Ljava/lang/String;[Ljava/lang/Object;)Ljava/lang/Object;",
+            Object[] initArgs = (Object[]) change._access$dispatch("init$args.([Lcom/pelvavia/engine/demo/conversation/view/activity/ShowBigImageActivity$2$1;Lcom/pelvavia/engine/demo/conversation/view/activity/ShowBigImageActivity$2;Ljava/lang/String;[Ljava/lang/Object;)Ljava/lang/Object;",
                     new Object[] { null, callback, path, new Object[0] });
-            Object[] arrobject = (Object[]) self[0];
-            arrobject[0] = this;
+            Object[] bodyArgs = (Object[]) initArgs[0];
+            bodyArgs[0] = this;
             change._access$dispatch("init$body.(Lcom/pelvavia/engine/demo/conversation/view/activity/ShowBigImageActivity$2$1;"
-                    + "Lcom/pelvavia/engine/demo/conversation/view/activity/ShowBigImageActivity$2;Ljava/lang/String;[Ljava/lang/Object;)V", arrobject);
+                    + "Lcom/pelvavia/engine/demo/conversation/view/activity/ShowBigImageActivity$2;Ljava/lang/String;[Ljava/lang/Object;)V", bodyArgs);
         }
     }
 
@@ -39,13 +39,13 @@ public class ShowBigImageActivity$2$1 implements Runnable {
         if (change != null) {
             change._access$dispatch("run.()V", new Object[] { this });
         } else {
-            DisplayMetrics d = new DisplayMetrics();
+            DisplayMetrics metrics = new DisplayMetrics();
             this$1.this$0.getWindowManager()
-                    .getDefaultDisplay().getMetrics(d);
+                    .getDefaultDisplay().getMetrics(metrics);
 
             // null when the file cannot be decoded, and that null selects the default image below.
             // The bitmap is decoded at about the screen's size.
-            Bitmap bmp = ShowBigImageActivity.decodeForScreen(val$s, d);
+            Bitmap bmp = ShowBigImageActivity.decodeForScreen(val$path, metrics);
             if (bmp == null) {
                 // default image resource
                 this$1.this$0.image.setImageResource(ShowBigImageActivity.access$000(this$1.this$0));
@@ -74,11 +74,11 @@ public class ShowBigImageActivity$2$1 implements Runnable {
         switch (str.hashCode()) {
             case -1968665286:
                 this.this$1 = null;
-                this.val$s = null;
+                this.val$path = null;
                 break;
             case -1421481011:
                 this.this$1 = (ShowBigImageActivity$2) args[2];
-                this.val$s = (String) args[3];
+                this.val$path = (String) args[3];
                 break;
             default:
                 throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", str, Integer.valueOf(str.hashCode()), "com/pelvavia/engine/demo/conversation/view/activity/ShowBigImageActivity$2$1"));

@@ -18,12 +18,12 @@ public class ShowBigImageActivity$2$2 implements Runnable {
         this.this$1 = callback;
         // Instant Run: let a patched class take over construction
         if (change != null) {
-            Object[] self = (Object[]) change._access$dispatch("init$args.([Lcom/pelvavia/engine/demo/conversation/view/activity/ShowBigImageActivity$2$2;Lcom/pelvavia/engine/demo/conversation/view/activity/ShowBigImageActivity$2;[Ljava/lang/Object;)Ljava/lang/Object;",
+            Object[] initArgs = (Object[]) change._access$dispatch("init$args.([Lcom/pelvavia/engine/demo/conversation/view/activity/ShowBigImageActivity$2$2;Lcom/pelvavia/engine/demo/conversation/view/activity/ShowBigImageActivity$2;[Ljava/lang/Object;)Ljava/lang/Object;",
                     new Object[] { null, callback, new Object[0] });
-            Object[] arrobject = (Object[]) self[0];
-            arrobject[0] = this;
+            Object[] bodyArgs = (Object[]) initArgs[0];
+            bodyArgs[0] = this;
             change._access$dispatch("init$body.(Lcom/pelvavia/engine/demo/conversation/view/activity/ShowBigImageActivity$2$2;"
-                    + "Lcom/pelvavia/engine/demo/conversation/view/activity/ShowBigImageActivity$2;[Ljava/lang/Object;)V", arrobject);
+                    + "Lcom/pelvavia/engine/demo/conversation/view/activity/ShowBigImageActivity$2;[Ljava/lang/Object;)V", bodyArgs);
         }
     }
 

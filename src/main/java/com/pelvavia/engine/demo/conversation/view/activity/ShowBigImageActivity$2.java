@@ -23,11 +23,11 @@ public class ShowBigImageActivity$2 implements EngineCallback<String> {
         this.this$0 = activity;
         // Instant Run: let a patched class take over construction
         if (change != null) {
-            Object[] self = (Object[]) change._access$dispatch("init$args.([Lcom/pelvavia/engine/demo/conversation/view/activity/ShowBigImageActivity$2;Lcom/pelvavia/engine/demo/conversation/view/activity/ShowBigImageActivity;[Ljava/lang/Object;)Ljava/lang/Object;",
+            Object[] initArgs = (Object[]) change._access$dispatch("init$args.([Lcom/pelvavia/engine/demo/conversation/view/activity/ShowBigImageActivity$2;Lcom/pelvavia/engine/demo/conversation/view/activity/ShowBigImageActivity;[Ljava/lang/Object;)Ljava/lang/Object;",
                     new Object[] { null, activity, new Object[0] });
-            Object[] arrobject = (Object[]) self[0];
-            arrobject[0] = this;
-            change._access$dispatch("init$body.(Lcom/pelvavia/engine/demo/conversation/view/activity/ShowBigImageActivity$2;Lcom/pelvavia/engine/demo/conversation/view/activity/ShowBigImageActivity;[Ljava/lang/Object;)V", arrobject);
+            Object[] bodyArgs = (Object[]) initArgs[0];
+            bodyArgs[0] = this;
+            change._access$dispatch("init$body.(Lcom/pelvavia/engine/demo/conversation/view/activity/ShowBigImageActivity$2;Lcom/pelvavia/engine/demo/conversation/view/activity/ShowBigImageActivity;[Ljava/lang/Object;)V", bodyArgs);
         }
     }
 

@@ -12,24 +12,24 @@ public class ShowBigImageActivity$3$1 implements Runnable {
     public static transient volatile IncrementalChange $change;
     public static final long serialVersionUID = 0L;
     public final ShowBigImageActivity$3 this$1;
-    public final String val$str2;
+    public final String val$text;
     public final int val$progress;
 
-    public ShowBigImageActivity$3$1(ShowBigImageActivity$3 callback, String message, int p) {
+    public ShowBigImageActivity$3$1(ShowBigImageActivity$3 callback, String message, int progress) {
         IncrementalChange change = $change;
         this.this$1 = callback;
-        this.val$str2 = message;
+        this.val$text = message;
         // All captured fields are set before the patch hook, so a patched init$body finds them
         // filled.
-        this.val$progress = p;
+        this.val$progress = progress;
         // Instant Run: let a patched class take over construction
         if (change != null) {
-            Object[] self = (Object[]) change._access$dispatch("init$args.([Lcom/pelvavia/engine/demo/conversation/view/activity/ShowBigImageActivity$3$1;Lcom/pelvavia/engine/demo/conversation/view/activity/ShowBigImageActivity$3;Ljava/lang/String;I[Ljava/lang/Object;)Ljava/lang/Object;"
-                    , new Object[] { null, callback, message, new Integer(p), new Object[0] });
-            Object[] arrobject = (Object[]) self[0];
-            arrobject[0] = this;
+            Object[] initArgs = (Object[]) change._access$dispatch("init$args.([Lcom/pelvavia/engine/demo/conversation/view/activity/ShowBigImageActivity$3$1;Lcom/pelvavia/engine/demo/conversation/view/activity/ShowBigImageActivity$3;Ljava/lang/String;I[Ljava/lang/Object;)Ljava/lang/Object;"
+                    , new Object[] { null, callback, message, new Integer(progress), new Object[0] });
+            Object[] bodyArgs = (Object[]) initArgs[0];
+            bodyArgs[0] = this;
             change._access$dispatch("init$body.(Lcom/pelvavia/engine/demo/conversation/view/activity/ShowBigImageActivity$3$1"
-                    + ";Lcom/pelvavia/engine/demo/conversation/view/activity/ShowBigImageActivity$3;Ljava/lang/String;I[Ljava/lang/Object;)V", arrobject);
+                    + ";Lcom/pelvavia/engine/demo/conversation/view/activity/ShowBigImageActivity$3;Ljava/lang/String;I[Ljava/lang/Object;)V", bodyArgs);
         }
     }
 
@@ -45,7 +45,7 @@ public class ShowBigImageActivity$3$1 implements Runnable {
             change._access$dispatch("run.()V", new Object[] { this });
         } else {
             // progress dialog
-            ShowBigImageActivity.access$200(this$1.this$0).setMessage(val$str2 + val$progress + "%");
+            ShowBigImageActivity.access$200(this$1.this$0).setMessage(val$text + val$progress + "%");
         }
     }
 
@@ -59,12 +59,12 @@ public class ShowBigImageActivity$3$1 implements Runnable {
         switch (str.hashCode()) {
             case -1968665286:
                 this.this$1 = null;
-                this.val$str2 = null;
+                this.val$text = null;
                 this.val$progress = 0;
                 break;
             case 823202550:
                 this.this$1 = (ShowBigImageActivity$3) args[2];
-                this.val$str2 = (String) args[3];
+                this.val$text = (String) args[3];
                 this.val$progress = ((Number) args[4]).intValue();
                 break;
             default:

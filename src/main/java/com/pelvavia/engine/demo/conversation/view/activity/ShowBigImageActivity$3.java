@@ -3,6 +3,7 @@ package com.pelvavia.engine.demo.conversation.view.activity;
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 import com.pelvavia.engine.common.callback.ProgressCallback;
+import com.pelvavia.engine.demo.R;
 
 // Progress callback for the big image download; the message is updated on the UI thread
 public class ShowBigImageActivity$3 implements ProgressCallback {
@@ -36,7 +37,7 @@ public class ShowBigImageActivity$3 implements ProgressCallback {
         }
         // The text is resolved here, on the calling thread, and handed to the UI runnable together
         // with the progress value.
-        String text = this$0.getResources().getString(2131099683);
+        String text = this$0.getResources().getString(R.string.download_image_progress);
         // Progress may be reported off the main thread, so the view update is posted;
         // runOnUiThread runs it at once when already on the UI thread.
         this$0.runOnUiThread(new ShowBigImageActivity$3$1(this, text, progress));

@@ -10,7 +10,7 @@ public class AddUserListener_ implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(android.view.View view) {
-        // Every click adds to the group; the view argument goes unused.
+        // Every click opens the user search to pick members to add; the view argument goes unused.
         activity.addUserToGroup();
     }
 

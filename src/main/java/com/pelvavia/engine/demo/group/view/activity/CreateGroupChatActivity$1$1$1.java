@@ -9,6 +9,7 @@ import com.apkfuns.logutils.LogUtils;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.ResponseHandlerInterface;
 import com.pelvavia.engine.demo.GlobalParams;
+import com.pelvavia.engine.demo.R;
 import com.pelvavia.engine.demo.common.utils.Utils;
 import com.pelvavia.engine.demo.group.entity.DemoGroup;
 
@@ -59,7 +60,7 @@ public class CreateGroupChatActivity$1$1$1 extends AsyncHttpResponseHandler {
         intent.setClass(this.this$2.this$1.val$activity, GroupListActivity_.class);
         this.this$2.this$1.val$activity.startActivity(intent);
         // This has to run right after startActivity for these transitions to apply to this switch.
-        this.this$2.this$1.val$activity.overridePendingTransition(2130968599, 2130968600);
+        this.this$2.this$1.val$activity.overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_out_to_left);
         // this$0 is finished only after the group list has been started.
         this.this$2.this$1.this$0.finish();
     }

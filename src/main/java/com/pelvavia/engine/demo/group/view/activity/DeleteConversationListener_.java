@@ -10,7 +10,7 @@ public class DeleteConversationListener_ implements android.view.View.OnClickLis
 
     @Override
     public void onClick(android.view.View view) {
-        // Deletes the conversation on every click, whichever view fired it.
+        // Deletes the group (owner) or leaves it (member) on every click, whichever view fired it.
         activity.deleteConversation();
     }
 

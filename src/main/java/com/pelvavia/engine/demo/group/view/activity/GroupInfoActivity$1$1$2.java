@@ -1,5 +1,7 @@
 package com.pelvavia.engine.demo.group.view.activity;
 
+import android.view.View;
+
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
@@ -36,9 +38,8 @@ public class GroupInfoActivity$1$1$2 implements Runnable {
         // Both views are checked together. If either is null, neither is shown, so the pair never
         // ends up half visible.
         if (this.this$2.this$1.this$0.ivAdd != null && this.this$2.this$1.this$0.ivRemove != null) {
-            // 0 is View.VISIBLE.
-            this.this$2.this$1.this$0.ivAdd.setVisibility(0);
-            this.this$2.this$1.this$0.ivRemove.setVisibility(0);
+            this.this$2.this$1.this$0.ivAdd.setVisibility(View.VISIBLE);
+            this.this$2.this$1.this$0.ivRemove.setVisibility(View.VISIBLE);
         }
     }
     

@@ -41,7 +41,7 @@ public class GroupInfoActivity$1$1 implements Runnable {
             this.this$1.this$0.canInviteCheckBox.setChecked(GroupInfoActivity.access$000(this.this$1.this$0).userCanInvite());
             // The lookup is keyed by group id in GlobalParams.GroupInfo. A missing entry skips the
             // name and description update, and those fields keep their old text.
-            GroupInfoActivity.access$102(this.this$1.this$0, (DemoGroup)GlobalParams.GroupInfo.get(GroupInfoActivity.access$000(this.this$1.this$0).getGroupId()));
+            GroupInfoActivity.access$102(this.this$1.this$0, GlobalParams.GroupInfo.get(GroupInfoActivity.access$000(this.this$1.this$0).getGroupId()));
             if (GroupInfoActivity.access$100(this.this$1.this$0) != null) {
                 // This already runs on the UI thread, so runOnUiThread executes the Runnable at
                 // once rather than queuing it.

@@ -1,6 +1,7 @@
 package com.pelvavia.engine.demo.group.view.activity;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
@@ -27,7 +28,7 @@ public class GroupInfoActivity$2$1 implements Runnable {
     }
     
     @Override
-    @TargetApi(14)
+    @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
     public void run() {
         // Copied to a local so a concurrent change to the volatile hook cannot split the check
         // from the dispatch.

@@ -44,10 +44,10 @@ public class GroupInfoActivity$3 implements EngineCallback<String> {
     }
 
     @Override
-    public void onSuccess(final String s) {
+    public void onSuccess(final String result) {
         final IncrementalChange $change = GroupInfoActivity$3.$change;
         if ($change != null) {
-            $change._access$dispatch("onSuccess.(Ljava/lang/String;)V", new Object[]{this, s});
+            $change._access$dispatch("onSuccess.(Ljava/lang/String;)V", new Object[]{this, result});
             // The patched body replaces the method, so the original posting is skipped.
             return;
         }

@@ -39,18 +39,17 @@ public class GroupInfoActivity$4 implements EngineCallback<String> {
     }
 
     @Override
-    public void onSuccess(final String s) {
+    public void onSuccess(final String result) {
         final IncrementalChange $change = GroupInfoActivity$4.$change;
         if ($change != null) {
-            $change._access$dispatch("onSuccess.(Ljava/lang/String;)V", new Object[]{this, s});
+            $change._access$dispatch("onSuccess.(Ljava/lang/String;)V", new Object[]{this, result});
             // The patched body replaces the method, so the original navigation is skipped.
             return;
         }
         // The success string is not used; only the fact of success triggers the navigation.
-        final Intent intent = new Intent(this.this$0, MainActivity_.class);
-        this.this$0.startActivity(intent);
-        // finish() comes after startActivity so this screen leaves the back stack. Pressing back
-        // from the main screen does not return to it.
+        this.this$0.startActivity(new Intent(this.this$0, MainActivity_.class));
+        // finish() removes this screen from the back stack, so pressing back from the main screen
+        // does not return to it.
         this.this$0.finish();
     }
 

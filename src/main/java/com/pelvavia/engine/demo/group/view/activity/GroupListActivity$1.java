@@ -33,7 +33,7 @@ public class GroupListActivity$1 implements EngineCallback<List<ChatGroup>> {
         // gets a placeholder entry, so none is dropped.
         this.activity.groupInfos = new ArrayList();
         for (ChatGroup group : chatGroups) {
-            DemoGroup demoGroup = (DemoGroup) GlobalParams.GroupInfo.get(group.getGroupId());
+            DemoGroup demoGroup = GlobalParams.GroupInfo.get(group.getGroupId());
             if (demoGroup == null)
                 demoGroup = new DemoGroup(group.getGroupId(), "未命名群组", "");
             this.activity.groupInfos.add(demoGroup);

@@ -10,7 +10,8 @@ public class RemoveUserListener_ implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(android.view.View view) {
-        // Any click triggers removal; the clicked view itself is never inspected.
+        // Any click turns on remove mode (a later member click removes that member); the clicked
+        // view itself is never inspected.
         activity.removeUserInGroup();
     }
 

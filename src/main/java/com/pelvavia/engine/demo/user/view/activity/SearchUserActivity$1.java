@@ -60,10 +60,9 @@ public class SearchUserActivity$1 extends AsyncHttpResponseHandler {
             return;
         }
 
-        // The Type from SearchUserActivity$1$1 is passed to Gson, and the result is cast to
+        // The Type from SearchUserActivity$1$1 is passed to Gson, and the result is typed as
         // List<DemoUser>; new String decodes the body with the platform default charset.
-        Gson gson = new Gson();
-        List<DemoUser> demoUserList = (List<DemoUser>) gson.fromJson(new String(responseBody),
+        List<DemoUser> demoUserList = new Gson().fromJson(new String(responseBody),
                 new SearchUserActivity$1$1(this).getType());
 
         LogUtils.d(demoUserList);

@@ -44,9 +44,8 @@ public void onSuccess( String result) {
             $change._access$dispatch("onSuccess.(Ljava/lang/String;)V", new Object[]{this, result});
             return;
         }
-        Intent intent = new Intent( this.this$0,  MainActivity_.class);
         // Finishing after starting the main screen removes this screen from the back stack.
-        this.this$0.startActivity( intent);
+        this.this$0.startActivity(new Intent(this.this$0, MainActivity_.class));
         this.this$0.finish();
         }
 }

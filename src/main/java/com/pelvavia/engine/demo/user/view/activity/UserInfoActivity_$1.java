@@ -12,9 +12,9 @@ public class UserInfoActivity_$1 implements View.OnClickListener {
     public static final long serialVersionUID = 0L;
     public final UserInfoActivity_ this$0;
 
-    public UserInfoActivity_$1(UserInfoActivity_ user_) {
+    public UserInfoActivity_$1(UserInfoActivity_ activity) {
         super();
-        this.this$0 = user_;
+        this.this$0 = activity;
     }
 
     @Override
