@@ -20,13 +20,10 @@ public class ChatMessageGetEventHandler extends BaseEventHandler<List<ChatMessag
     @SuppressWarnings("serial")
     @Override
     public List<ChatMessage> genCallbackData(BaseEvent request, RawEvent response) {
-        Gson gson = new Gson();
-        ResponseEventData data = gson.fromJson(response.getData(), ResponseEventData.class);
+        ResponseEventData data = new Gson().fromJson(response.getData(), ResponseEventData.class);
         // Only the result field is mapped, using ChatMessage's own serializer; the anonymous
         // TypeToken keeps List<ChatMessage> as the target type.
-        List<ChatMessage> object = ChatMessage.getSerializer().fromJson(data.getResult(), new TypeToken<List<ChatMessage>>() {}.getType());
-
-        return object;
+        return ChatMessage.getSerializer().fromJson(data.getResult(), new TypeToken<List<ChatMessage>>() {}.getType());
     }
 
 }

@@ -52,7 +52,7 @@ public class ChatMessageImageContent extends ChatMessageMediaContent {
 		float ratio = (float)originalImg.getWidth() / originalImg.getHeight();
 		int targetWidth = Math.min(originalImg.getWidth(), maxWidth);
 		int targetHeight = (int) (targetWidth / ratio);
-		Bitmap bm = Bitmap.createScaledBitmap(originalImg, targetWidth, targetHeight, true);
+		Bitmap thumbnail = Bitmap.createScaledBitmap(originalImg, targetWidth, targetHeight, true);
 		String thumbnailFilename = StrUtils.getTimestampStringOnlyContainNumber(new Date()) + ".jpg";
 		FileOutputStream outputStream = null;
 		String thumbnailFilepath = null;
@@ -63,7 +63,7 @@ public class ChatMessageImageContent extends ChatMessageMediaContent {
 			}
 			thumbnailFilepath = file.getAbsolutePath();
 			outputStream = new FileOutputStream(thumbnailFilepath);
-			bm.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+			thumbnail.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
 			//实现数据层的更新
 			getFile().setThumbnailPath(thumbnailFilepath);
 		} catch (Exception e) {

@@ -18,18 +18,18 @@ public class ChatMessageMediaContent extends ChatMessageContent {
     /**
      * Downloads the file's url to a local file, sets it as the file's path and calls back with it.
      */
-    public void download(EngineCallback<String> localPath, ProgressCallback progress) {
+    public void download(EngineCallback<String> callback, ProgressCallback progress) {
         ChatMessageFileEntity file = getFile();
         if (file == null || file.getUrl() == null) {
-            localPath.onError(new ResponseError(-1, "no file to download"));
+            callback.onError(new ResponseError(-1, "no file to download"));
             return;
         }
         String url = file.getUrl();
         File target = FileUtils.load("/pelvavia/" + getType().getName() + "/" + url.substring(url.lastIndexOf('/') + 1));
         if (target == null) {
-            localPath.onError(new ResponseError(-1, "no room for " + url));
+            callback.onError(new ResponseError(-1, "no room for " + url));
             return;
         }
-        DownloadManager.getInstance().start(new DownloadTask(url, target, file, localPath, progress));
+        DownloadManager.getInstance().start(new DownloadTask(url, target, file, callback, progress));
     }
 }

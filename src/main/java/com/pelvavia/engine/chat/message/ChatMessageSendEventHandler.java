@@ -22,12 +22,12 @@ public class ChatMessageSendEventHandler extends BaseEventHandler<ChatMessage> {
         IncrementalChange localIncrementalChange = $change;
         String userId;
         ChatMessage serverMessage;
-        ChatMessage callback;
+        ChatMessage sentMessage;
         // When $change is set, the whole call is delegated to it, and none of the merging or
         // caching below runs.
         if ( localIncrementalChange != null )
         {
-            callback = (com.pelvavia.engine.chat.message.ChatMessage)localIncrementalChange._access$dispatch("genCallbackDataWithCache.(Lcom/pelvavia/engine/common/event/BaseEvent;Lcom/pelvavia/engine/common/entity/RawEvent;)Lcom/pelvavia/engine/chat/message/ChatMessage;", new Object[] { this, request, response } );
+            sentMessage = (com.pelvavia.engine.chat.message.ChatMessage)localIncrementalChange._access$dispatch("genCallbackDataWithCache.(Lcom/pelvavia/engine/common/event/BaseEvent;Lcom/pelvavia/engine/common/entity/RawEvent;)Lcom/pelvavia/engine/chat/message/ChatMessage;", new Object[] { this, request, response } );
         }
         else
         {
@@ -36,50 +36,50 @@ public class ChatMessageSendEventHandler extends BaseEventHandler<ChatMessage> {
 
             // The request's own message is updated in place and returned, so the sender's instance
             // ends up carrying the server id.
-            callback = ((ChatMessageSendEvent) request).getData();
-            ChatMessageContent contentLocal = serverMessage.getContent();
+            sentMessage = ((ChatMessageSendEvent) request).getData();
+            ChatMessageContent serverContent = serverMessage.getContent();
 
             // A reply without content leaves the sent content untouched; only the sender and id
             // are applied.
-            if ( contentLocal != null )
+            if ( serverContent != null )
             {
-                ChatMessageFileEntity fileLocal = contentLocal.getFile();
-                ChatMessageLocationEntity locationLocal = contentLocal.getLocation();
-                ChatMessageFileEntity fileRemote = callback.getContent().getFile();
-                ChatMessageLocationEntity locationRemote = callback.getContent().getLocation();
+                ChatMessageFileEntity serverFile = serverContent.getFile();
+                ChatMessageLocationEntity serverLocation = serverContent.getLocation();
+                ChatMessageFileEntity sentFile = sentMessage.getContent().getFile();
+                ChatMessageLocationEntity sentLocation = sentMessage.getContent().getLocation();
                 // copy the server-assigned file urls and location poi onto the sent message
-                if ( fileLocal != null )
+                if ( serverFile != null )
                 {
-                    fileRemote.setUrl(fileLocal.getUrl());
-                    fileRemote.setThumbUrl(fileLocal.getThumbUrl());
+                    sentFile.setUrl(serverFile.getUrl());
+                    sentFile.setThumbUrl(serverFile.getThumbUrl());
                 }
-                if ( locationLocal != null )
+                if ( serverLocation != null )
                 {
-                    locationRemote.setPoi(locationLocal.getPoi());
+                    sentLocation.setPoi(serverLocation.getPoi());
                 }
             }
-            callback.setFrom(userId);
-            callback.setMessageId(serverMessage.getMessageId());
+            sentMessage.setFrom(userId);
+            sentMessage.setMessageId(serverMessage.getMessageId());
 
             // Caching runs only after the id and sender are set, so the stored row carries the
             // server id. The data source is opened and closed for each message.
             if (engine.getChatManager().isCacheEnabled()) {
                 ChatConversationDataSource dataSource = new ChatConversationDataSource(Engine.getContext(), engine);
                 dataSource.open();
-                dataSource.upsertMessage(userId, callback);
+                dataSource.upsertMessage(userId, sentMessage);
                 dataSource.close();
             }
         }
-        return callback;
+        return sentMessage;
     }
 
     @Override
     public ChatMessage genCallbackData(BaseEvent request, RawEvent response) {
         IncrementalChange localIncrementalChange = $change;
-        ChatMessage localChatMessage;
+        ChatMessage message;
         if ( localIncrementalChange != null )
         {
-            localChatMessage = (ChatMessage)localIncrementalChange._access$dispatch("genCallbackData.(Lcom/pelvavia/engine/common/event/BaseEvent;Lcom/pelvavia/engine/common/entity/RawEvent;)Lcom/pelvavia/engine/chat/message/ChatMessage;", new Object[]{this, request, response});
+            message = (ChatMessage)localIncrementalChange._access$dispatch("genCallbackData.(Lcom/pelvavia/engine/common/event/BaseEvent;Lcom/pelvavia/engine/common/entity/RawEvent;)Lcom/pelvavia/engine/chat/message/ChatMessage;", new Object[]{this, request, response});
         }
         else
         {
@@ -89,10 +89,8 @@ public class ChatMessageSendEventHandler extends BaseEventHandler<ChatMessage> {
                     response.getData(),
                     ResponseEventData.class
             );
-            String responseJson = responseEntity.getResult();
-            Gson serializer = ChatMessage.getSerializer();
-            return serializer.fromJson(responseJson, ChatMessage.class);
+            return ChatMessage.getSerializer().fromJson(responseEntity.getResult(), ChatMessage.class);
         }
-        return localChatMessage;
+        return message;
     }
 }

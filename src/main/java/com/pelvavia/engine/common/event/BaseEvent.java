@@ -69,13 +69,13 @@ public abstract class BaseEvent<T> {
             .setExclusionStrategies(new ExclusionStrategy() {
 
                 @Override
-                public boolean shouldSkipField(FieldAttributes f) {
+                public boolean shouldSkipField(FieldAttributes field) {
                     // Only fields listed in serializeFields are serialized.
-                    return !(serializeFields.indexOf(f.getName()) >= 0);
+                    return !(serializeFields.indexOf(field.getName()) >= 0);
                 }
 
                 @Override
-                public boolean shouldSkipClass(Class<?> arg0) {
+                public boolean shouldSkipClass(Class<?> clazz) {
                     return false;
                 }
 
