@@ -22,8 +22,8 @@ public class DownloadManager {
 		    com.android.tools.fd.runtime.IncrementalChange incrementalChange = $change;
 
 		    if (incrementalChange != null) {
-		         final Object[] fragmentArgs_DownloadManager = (Object[]) incrementalChange._access$dispatch("init$args.([Lcom/pelvavia/engine/download/DownloadManager;[Ljava/lang/Object;)Ljava/lang/Object;", new Object [] { null,new Object[0]} );
-		        Object[] bodyArgs = (Object[]) fragmentArgs_DownloadManager[0];
+		         final Object[] initArgs = (Object[]) incrementalChange._access$dispatch("init$args.([Lcom/pelvavia/engine/download/DownloadManager;[Ljava/lang/Object;)Ljava/lang/Object;", new Object [] { null,new Object[0]} );
+		        Object[] bodyArgs = (Object[]) initArgs[0];
 		        // Object's constructor has already run; the patch supplies the rest of the body.
 		        mWorkQueue = null;
 		        bodyArgs[0] = this;
@@ -87,7 +87,7 @@ public class DownloadManager {
 		task.cancel();
 	}
 
-    /* package */ DownloadManager( Object[] args, com.android.tools.fd.runtime.InstantReloadException ___res) {
+    /* package */ DownloadManager( Object[] args, com.android.tools.fd.runtime.InstantReloadException marker) {
     		// Runs the constructor a hot-swap patch selected by its signature hash.
     		switch(((String)args[1]).hashCode()) {
     			// Same setup as the public constructor: unbounded queue and a pool sized to the

@@ -27,8 +27,8 @@ public class ConversationsFragment$2 implements EngineCallback<List<ChatGroup>> 
     public void onSuccess(final List<ChatGroup> chatGroups) {
         List<String> groupIds = new ArrayList<>();
         App.getInstance().setToken(App.getInstance().getToken());
-        for (ChatGroup tmpChatGroups : chatGroups) {
-            groupIds.add(tmpChatGroups.getGroupId());
+        for (ChatGroup chatGroup : chatGroups) {
+            groupIds.add(chatGroup.getGroupId());
         }
 
         if(!groupIds.isEmpty()){
@@ -46,8 +46,8 @@ public class ConversationsFragment$2 implements EngineCallback<List<ChatGroup>> 
 
                             if (results!= null){
                                 GlobalParams.ListGroupInfo = results;
-                                for (DemoGroup temp: results){
-                                    GlobalParams.GroupInfo.put(temp.getGroupId(), temp);//集中记录群组信息
+                                for (DemoGroup group: results){
+                                    GlobalParams.GroupInfo.put(group.getGroupId(), group);//集中记录群组信息
                                 }
                             }
 

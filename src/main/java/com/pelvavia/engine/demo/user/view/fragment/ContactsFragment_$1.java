@@ -21,8 +21,8 @@ public class ContactsFragment_$1 implements View.OnClickListener {
 		    if (incrementalChange != null) {
 		         // Passes null for this because the object is not usable yet. Element 0 of the
 		         // result becomes the argument array for init$body.
-		         final Object[] fragmentArgs_ContactsFragment_$1 = (Object[]) incrementalChange._access$dispatch("init$args.([Lcom/pelvavia/engine/demo/user/view/fragment/ContactsFragment_$1;Lcom/pelvavia/engine/demo/user/view/fragment/ContactsFragment_;[Ljava/lang/Object;)Ljava/lang/Object;", new Object [] { null,fragment,new Object[0]} );
-		        Object[] bodyArgs = (Object[]) fragmentArgs_ContactsFragment_$1[0];
+		         final Object[] initArgs = (Object[]) incrementalChange._access$dispatch("init$args.([Lcom/pelvavia/engine/demo/user/view/fragment/ContactsFragment_$1;Lcom/pelvavia/engine/demo/user/view/fragment/ContactsFragment_;[Ljava/lang/Object;)Ljava/lang/Object;", new Object [] { null,fragment,new Object[0]} );
+		        Object[] bodyArgs = (Object[]) initArgs[0];
 		        // Object's constructor has already run; the patch supplies the rest of the body.
 		        bodyArgs[0] = this;
 		        incrementalChange._access$dispatch("init$body.(Lcom/pelvavia/engine/demo/user/view/fragment/ContactsFragment_$1;Lcom/pelvavia/engine/demo/user/view/fragment/ContactsFragment_;[Ljava/lang/Object;)V",bodyArgs);
@@ -45,7 +45,7 @@ public class ContactsFragment_$1 implements View.OnClickListener {
 
 	public final ContactsFragment_ fragment;
 
-  		/* package */ ContactsFragment_$1( Object[] args, com.android.tools.fd.runtime.InstantReloadException ___res) {
+  		/* package */ ContactsFragment_$1( Object[] args, com.android.tools.fd.runtime.InstantReloadException marker) {
     		// Runs the constructor a hot-swap patch selected by its signature hash.
     		switch(((String)args[1]).hashCode()) {
     			case -1916083571: {

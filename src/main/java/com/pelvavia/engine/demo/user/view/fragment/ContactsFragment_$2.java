@@ -21,8 +21,8 @@ public class ContactsFragment_$2 implements View.OnClickListener {
 		    if (incrementalChange != null) {
 		         // The first slot is null because this is not yet usable. The result's element 0
 		         // is reused as init$body's arguments with this filled in.
-		         final Object[] fragmentArgs_ContactsFragment_$2 = (Object[]) incrementalChange._access$dispatch("init$args.([Lcom/pelvavia/engine/demo/user/view/fragment/ContactsFragment_$2;Lcom/pelvavia/engine/demo/user/view/fragment/ContactsFragment_;[Ljava/lang/Object;)Ljava/lang/Object;", new Object [] { null,fragment,new Object[0]} );
-		        Object[] bodyArgs = (Object[]) fragmentArgs_ContactsFragment_$2[0];
+		         final Object[] initArgs = (Object[]) incrementalChange._access$dispatch("init$args.([Lcom/pelvavia/engine/demo/user/view/fragment/ContactsFragment_$2;Lcom/pelvavia/engine/demo/user/view/fragment/ContactsFragment_;[Ljava/lang/Object;)Ljava/lang/Object;", new Object [] { null,fragment,new Object[0]} );
+		        Object[] bodyArgs = (Object[]) initArgs[0];
 		        // Object's constructor has already run; the patch supplies the rest of the body.
 		        bodyArgs[0] = this;
 		        incrementalChange._access$dispatch("init$body.(Lcom/pelvavia/engine/demo/user/view/fragment/ContactsFragment_$2;Lcom/pelvavia/engine/demo/user/view/fragment/ContactsFragment_;[Ljava/lang/Object;)V",bodyArgs);
@@ -45,7 +45,7 @@ public class ContactsFragment_$2 implements View.OnClickListener {
 
 	public final ContactsFragment_ fragment;
 
-  		/* package */ ContactsFragment_$2( Object[] args, com.android.tools.fd.runtime.InstantReloadException ___res) {
+  		/* package */ ContactsFragment_$2( Object[] args, com.android.tools.fd.runtime.InstantReloadException marker) {
     		// Runs the constructor a hot-swap patch selected by its signature hash.
     		switch(((String)args[1]).hashCode()) {
     			case -961854676: {
