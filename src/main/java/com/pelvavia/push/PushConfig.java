@@ -319,8 +319,8 @@ public class PushConfig {
         BufferedReader input = null;
 
         try {
-            java.lang.Process p = Runtime.getRuntime().exec("getprop " + propName);
-            input = new BufferedReader(new InputStreamReader(p.getInputStream()), 1024);
+            java.lang.Process process = Runtime.getRuntime().exec("getprop " + propName);
+            input = new BufferedReader(new InputStreamReader(process.getInputStream()), 1024);
             line = input.readLine();
             input.close();
         } catch (Exception e) {
@@ -367,17 +367,17 @@ public class PushConfig {
         ResolveInfo serviceResolveInfo = null;
         Intent intent = new Intent(getServiceAction());
 
-        List<ResolveInfo> receivers = pm.queryIntentServices(intent, 0);
+        List<ResolveInfo> resolveInfos = pm.queryIntentServices(intent, 0);
 
-        if (receivers.isEmpty()) {
+        if (resolveInfos.isEmpty()) {
             throw new IllegalStateException("Manifest file lacks PushService declaration or the action name is not correct.");
         }
 
-        for (ResolveInfo receiver : receivers) {
-            String name = receiver.serviceInfo.name;
+        for (ResolveInfo service : resolveInfos) {
+            String name = service.serviceInfo.name;
 
             if (name.equals(getServiceAction())) {
-                serviceResolveInfo = receiver;
+                serviceResolveInfo = service;
                 break;
             }
         }
@@ -389,14 +389,14 @@ public class PushConfig {
         // Check if the PushBroadcastReceiver name path is good.
         ResolveInfo receiverResolveInfo = null;
         Intent receiverIntent = new Intent("com.pelvavia.push.action.RECEIVE");
-        receivers = pm.queryBroadcastReceivers(receiverIntent,
+        resolveInfos = pm.queryBroadcastReceivers(receiverIntent,
                 PackageManager.GET_INTENT_FILTERS);
 
-        if (receivers.isEmpty()) {
+        if (resolveInfos.isEmpty()) {
             throw new IllegalStateException("Manifest file lacks receiver to handle message or the receiver's action name is not correct.");
         }
 
-        for (ResolveInfo receiver : receivers) {
+        for (ResolveInfo receiver : resolveInfos) {
             if (receiver.activityInfo.name.equals("com.pelvavia.push.PushBroadcastReceiver")) {
                 receiverResolveInfo = receiver;
                 break;

@@ -79,7 +79,7 @@ public class BaseRequest extends HttpEntityEnclosingRequestBase implements Seria
 	 * exceptions are not caught here.
 	 */
 	public BaseResponse execute() {
-		BaseResponse res = null;
+		BaseResponse response = null;
 		try {
 
 			// The URL is only parsed here, so a malformed URL fails when the request runs, not
@@ -104,13 +104,13 @@ public class BaseRequest extends HttpEntityEnclosingRequestBase implements Seria
 			}
 
 			PushLogger.info(TAG, this.toString());
-			res = new BaseResponse(httpClient.execute(this));
+			response = new BaseResponse(httpClient.execute(this));
 
 		} catch (IOException e) {
 			String message = e.getMessage()
 					+ "\n IOException when executing request. Do you have permission to access the internet?";
 			PushLogger.error(TAG, message);
 		}
-		return res;
+		return response;
 	}
 }

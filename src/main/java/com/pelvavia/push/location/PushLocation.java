@@ -64,8 +64,8 @@ public class PushLocation implements Serializable {
 	/**
 	 * 角度转弧度
 	 */
-	public static double rad(double d) {
-		return d * Math.PI / 180.0;
+	public static double rad(double degrees) {
+		return degrees * Math.PI / 180.0;
 	}
 
 	/**
@@ -76,17 +76,17 @@ public class PushLocation implements Serializable {
 		// longitude：lng
 		double radLat1 = rad(lat1);
 		double radLat2 = rad(lat2);
-		double a = radLat1 - radLat2;
-		double b = rad(lng1) - rad(lng2);
+		double deltaLat = radLat1 - radLat2;
+		double deltaLng = rad(lng1) - rad(lng2);
 
 		// Haversine formula. Example: two points on the equator one degree of longitude apart give
-		// b ≈ 0.017453 rad and h ≈ 7.615e-5. The central angle is then ≈ 0.017453 rad, and the
+		// deltaLng ≈ 0.017453 rad and h ≈ 7.615e-5. The central angle is then ≈ 0.017453 rad, and the
 		// distance is ≈ 111,319 m.
-		double h = Math.pow(Math.sin(a / 2), 2) + Math.cos(radLat1) * Math.cos(radLat2)
-				* Math.pow(Math.sin(b / 2), 2);
-		double d = 2 * Math.atan2(Math.sqrt(h), Math.sqrt(1 - h));
+		double h = Math.pow(Math.sin(deltaLat / 2), 2) + Math.cos(radLat1) * Math.cos(radLat2)
+				* Math.pow(Math.sin(deltaLng / 2), 2);
+		double centralAngle = 2 * Math.atan2(Math.sqrt(h), Math.sqrt(1 - h));
 
-		return d * EARTH_RADIUS;
+		return centralAngle * EARTH_RADIUS;
 	}
 
 	/**

@@ -77,9 +77,9 @@ public class PushLocationManager extends ServiceManager {
 		 * case-sensitively. Returns null for anything else.
 		 */
 		public static Event getType(String name) {
-			for (Event v : Event.values()) {
-				if (v.getName().equals(name)) {
-					return v;
+			for (Event event : Event.values()) {
+				if (event.getName().equals(name)) {
+					return event;
 				}
 			}
 			return null;

@@ -15,7 +15,7 @@ import com.pelvavia.push.log.PushLogger;
 
 /**
  * Tracks the device's position (LOCATION_TRACK): asks LocationManager for updates from every enabled
- * provider, hands each position to PushLocationManager (geofence detection) and to the app's
+ * provider but the passive one, hands each position to PushLocationManager (geofence detection) and to the app's
  * message processor as action "com.pelvavia.push.action.LOCATION". Each start syncs the triggers.
  */
 public class PushLocationService extends Service implements LocationListener {

@@ -106,20 +106,19 @@ public abstract class CoreMsgIntentService extends IntentService {
 
     private void handleRegistration(Intent intent) {
         try {
-            PushManager.getApplicationContext();
             Bundle extras = intent.getExtras();
             JSONObject registrationJsonObj = new JSONObject(extras.getString("registration"));
-            PushConfig.Service app = PushConfig.Service.getService(extras.getString("service"));
+            PushConfig.Service service = PushConfig.Service.getService(extras.getString("service"));
             if (registrationJsonObj.has("userVars")) {
                 JSONObject userVars = registrationJsonObj.getJSONObject("userVars");
                 PushPreference.getInstance().setUserVars(userVars);
             }
-            Intent i = new Intent();
-            i.putExtra("token", registrationJsonObj.getString("token"));
-            i.putExtra("service", app.getName());
-            PushManager.startServices(i, 0);
+            Intent registrationIntent = new Intent();
+            registrationIntent.putExtra("token", registrationJsonObj.getString("token"));
+            registrationIntent.putExtra("service", service.getName());
+            PushManager.startServices(registrationIntent, 0);
 
-            triggerRegistration(i);
+            triggerRegistration(registrationIntent);
         } catch (Exception e) {
             PushLogger.error(TAG, e);
         }
@@ -146,9 +145,9 @@ public abstract class CoreMsgIntentService extends IntentService {
                     case 1:
                         // 启动app
                         if (isPackageExists(operationPayload)) {
-                            Intent intent_ = getPackageManager().getLaunchIntentForPackage(operationPayload);
-                            intent_.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            startActivity(intent_);
+                            Intent launchIntent = getPackageManager().getLaunchIntentForPackage(operationPayload);
+                            launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            startActivity(launchIntent);
                         } else {
                             PushLogger.warn(TAG, "Given application package name is not exist.");
                             moveAppFront();
@@ -160,9 +159,9 @@ public abstract class CoreMsgIntentService extends IntentService {
                                 || !(operationPayload.startsWith("http://") || operationPayload.startsWith("https://"))) {
                             operationPayload = "http://" + operationPayload;
                         }
-                        Intent intent_ = new Intent(Intent.ACTION_VIEW, Uri.parse(operationPayload));
-                        intent_.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        startActivity(intent_);
+                        Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(operationPayload));
+                        viewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        startActivity(viewIntent);
                         break;
                     default:
                         break;
@@ -177,7 +176,7 @@ public abstract class CoreMsgIntentService extends IntentService {
                 richMediaIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 richMediaIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                 richMediaIntent.putExtra("push-rich-media", intent.getStringExtra("push-rich-media"));
-                PushLogger.debug(TAG, richMediaIntent.toUri(Intent.FLAG_ACTIVITY_NEW_TASK));
+                PushLogger.debug(TAG, richMediaIntent.toUri(0));
                 startActivity(richMediaIntent);
             }
             // <<<<<<<<<<<<<<<<<<<<<<<<<< rich media handle

@@ -51,7 +51,7 @@ public class NotificationIntentService extends CoreMsgIntentService {
             String title = PushManager.getConfig().getAppName(context);
             String msg = msgHashMap.get("body");
             boolean clearable = true;
-            int defaultSound = Notification.DEFAULT_ALL;
+            int defaults = Notification.DEFAULT_ALL;
 
             if (msgHashMap.get("ts") != null) {
                 int moduleSetting = Integer.valueOf(msgHashMap.get("ts"));
@@ -60,24 +60,24 @@ public class NotificationIntentService extends CoreMsgIntentService {
                         clearable = false;
                         break;
                     case 100:
-                        defaultSound = Notification.DEFAULT_SOUND;
+                        defaults = Notification.DEFAULT_SOUND;
                         break;
                     case 101:
-                        defaultSound = Notification.DEFAULT_SOUND;
+                        defaults = Notification.DEFAULT_SOUND;
                         clearable = false;
                         break;
                     case 10:
-                        defaultSound = Notification.DEFAULT_VIBRATE;
+                        defaults = Notification.DEFAULT_VIBRATE;
                         break;
                     case 11:
-                        defaultSound = Notification.DEFAULT_VIBRATE;
+                        defaults = Notification.DEFAULT_VIBRATE;
                         clearable = false;
                         break;
                     case 110:
-                        defaultSound = Notification.DEFAULT_ALL;
+                        defaults = Notification.DEFAULT_ALL;
                         break;
                     case 111:
-                        defaultSound = Notification.DEFAULT_ALL;
+                        defaults = Notification.DEFAULT_ALL;
                         clearable = false;
                         break;
                     default:
@@ -88,13 +88,13 @@ public class NotificationIntentService extends CoreMsgIntentService {
             ApplicationInfo appInfo = PushManager.getConfig().getAppInfo(getApplicationContext());
 
             PendingIntent pendingIntent = getPendingIntent(msgHashMap, nid);
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 notification = new Notification(appInfo.icon, title,
                         System.currentTimeMillis());
 
                 notification.setLatestEventInfo(getApplicationContext(), title, msg, pendingIntent);
                 notification.flags |= clearable ? Notification.FLAG_AUTO_CANCEL : Notification.FLAG_NO_CLEAR;
-                notification.defaults = defaultSound;
+                notification.defaults = defaults;
                 notification.contentIntent = pendingIntent;
             } else {
                 notification = new Notification.Builder(this)
@@ -102,7 +102,7 @@ public class NotificationIntentService extends CoreMsgIntentService {
                     .setContentText(msg)
                     .setContentTitle(title)
                     .setContentIntent(pendingIntent)
-                    .setDefaults(defaultSound)
+                    .setDefaults(defaults)
                     .setOngoing(!clearable)
                     .setAutoCancel(clearable)
                     .build();
@@ -147,10 +147,9 @@ public class NotificationIntentService extends CoreMsgIntentService {
             }
         }
 
-        PendingIntent pendingIntent = PendingIntent.getService(
+        return PendingIntent.getService(
                 getApplicationContext(), 0, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
-        return pendingIntent;
     }
 
     @Override

@@ -281,8 +281,7 @@ class Connection {
         }
 
         buffer.readLine();
-        String message = new String(chuckDataBuffer.toString().getBytes("UTF-8"), 0, chuckSize, "UTF-8");
-        return message;
+        return new String(chuckDataBuffer.toString().getBytes("UTF-8"), 0, chuckSize, "UTF-8");
     }
 
     /**

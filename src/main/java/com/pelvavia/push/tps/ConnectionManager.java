@@ -173,7 +173,7 @@ class ConnectionManager {
         String appIds = StrUtils.linkJSONArrayByComma(TPSPreference.getInstance().getAppIds());
 
         PushResponse response = APIManager.getInstance().resolve(APIManager.API.SELECT_CONNECTOR, appIds, unavailableAddres);
-        if (response.getCode() == -2) {
+        if (response.getCode() == PushResponse.NETWORK_FAILURE) {
             TPSManager.getInstance().handleAckCode(TPSManager.ACKCode.NETWORK_ISSUE);
         } else  {
             JSONObject addressesJsonObject = (JSONObject) response.getBody();

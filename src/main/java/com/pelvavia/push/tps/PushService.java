@@ -72,7 +72,7 @@ public final class PushService extends BaseService {
         ConnectionManager connectionManager = TPSManager.getInstance().getConnectionManager();
         connectionManager.registerMessageListener(new MessageReceivedListener());
 
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             startForeground(NOTIFICATION_ID, getForegroundNotification(NOTIFICATION_ID));
             super.onCreate();
         }
@@ -138,20 +138,20 @@ public final class PushService extends BaseService {
     }
 
     private void scheduleHeartbeatAlarm(Boolean enabled) {
-        Intent i = new Intent();
-        i.setAction(PushManager.getConfig().getServiceAction());
-        i.setPackage(getPackageName());
-        i.putExtra(ACTION_EXTRA_KEY_KEEP_ALIVE, true);
-        PendingIntent pi = PendingIntent
-            .getService(getApplicationContext(), 0, i, 0);
+        Intent keepAliveIntent = new Intent();
+        keepAliveIntent.setAction(PushManager.getConfig().getServiceAction());
+        keepAliveIntent.setPackage(getPackageName());
+        keepAliveIntent.putExtra(ACTION_EXTRA_KEY_KEEP_ALIVE, true);
+        PendingIntent pendingIntent = PendingIntent
+            .getService(getApplicationContext(), 0, keepAliveIntent, 0);
 
         AlarmManager alarmMgr = (AlarmManager) getSystemService(ALARM_SERVICE);
         if (enabled) {
             alarmMgr.setRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP,
                 SystemClock.elapsedRealtime() + KEEP_ALIVE_INTERVAL,
-                KEEP_ALIVE_INTERVAL, pi);
+                KEEP_ALIVE_INTERVAL, pendingIntent);
         } else {
-            alarmMgr.cancel(pi);
+            alarmMgr.cancel(pendingIntent);
         }
     }
 
@@ -168,7 +168,6 @@ public final class PushService extends BaseService {
             try {
                 PushLogger.debug(TAG, "New TPS message received:" + tpsMessage.toString(2));
 
-                boolean bReturn = false;
                 if (!tpsMessage.has("msgs")) {
                     return true;
                 }
@@ -179,14 +178,14 @@ public final class PushService extends BaseService {
                     Intent intent = new Intent("com.pelvavia.push.action.RECEIVE");
                     JSONObject msgContent = msgJSONArray.getJSONObject(i);
                     String appKey = msgContent.getString("appKey");
-                    String permission = TPSPreference.getInstance().getPackageName(appKey);
-                    if (permission == null) {
+                    String packageName = TPSPreference.getInstance().getPackageName(appKey);
+                    if (packageName == null) {
                         PushLogger.warn(TAG, String.format("No permission found for appKey: %s",
                             appKey));
                         continue;
                     }
 
-                    PushLogger.info(TAG, String.format("Get %s for %s", permission, appKey));
+                    PushLogger.info(TAG, String.format("Get %s for %s", packageName, appKey));
 
                     JSONObject msg = msgContent.getJSONObject("content");
                     String nid = msg.getString("com_pushyun_nid");
@@ -197,20 +196,19 @@ public final class PushService extends BaseService {
                             String key = it.next();
                             intent.putExtra(key, msg.getString(key));
                         }
-                        if (Build.VERSION.SDK_INT >= 12) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1) {
                             intent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES
                                 | Intent.FLAG_RECEIVER_FOREGROUND);
                         } else {
                             intent.setFlags(Intent.FLAG_RECEIVER_FOREGROUND);
                         }
-                        sendBroadcast(intent, permission + ".permission.PUSH");
+                        sendBroadcast(intent, packageName + ".permission.PUSH");
                     } else {
                         PushLogger.warn(TAG, "Duplicated message");
                     }
                 }
                 // when reach here, no exception occur, return true
-                bReturn = true;
-                return bReturn;
+                return true;
             } catch (Exception e) {
                 PushLogger.error(TAG, e);
                 return false;
@@ -271,10 +269,10 @@ public final class PushService extends BaseService {
         @Override
         public void handleMessage(Message msg) {
             try {
-                String s = msg.what == MSG_WHAT_POLLING ? "Polling" : "HeartBeat";
+                String messageName = msg.what == MSG_WHAT_POLLING ? "Polling" : "HeartBeat";
                 PushLogger.debug(
                     TAG,
-                        String.format("Receive %s with %s", s, StrUtils.toString(msg.getData())));
+                        String.format("Receive %s with %s", messageName, StrUtils.toString(msg.getData())));
                 processMessage(msg);
             } catch (Throwable e) {
                 PushLogger.error(TAG, e);
@@ -327,7 +325,7 @@ public final class PushService extends BaseService {
     @SuppressWarnings("deprecation")
     private Notification getForegroundNotification(int id) {
         Notification notification;
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             notification = new Notification();
         } else {
             Notification.Builder builder = new Notification.Builder(getApplicationContext());

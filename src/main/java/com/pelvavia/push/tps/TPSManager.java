@@ -11,6 +11,8 @@ import com.pelvavia.push.common.PushResponse;
 import com.pelvavia.push.common.ServiceManager;
 import com.pelvavia.push.log.PushLogger;
 
+import java.net.HttpURLConnection;
+
 import org.json.JSONObject;
 
 /**
@@ -94,7 +96,7 @@ public final class TPSManager extends ServiceManager {
 
 			@Override
 			public void onResult(PushResponse pushResponse) {
-				if(pushResponse.getCode() == 200) {
+				if(pushResponse.getCode() == HttpURLConnection.HTTP_OK) {
 					JSONObject loginData = (JSONObject)pushResponse.getBody();
 					notifyRegistered(loginData, PushConfig.Service.TPS);
 				}
@@ -151,8 +153,8 @@ public final class TPSManager extends ServiceManager {
 					default:
 				}
 			}
-		} catch (Exception requestException) {
-			PushLogger.error(TAG, requestException);
+		} catch (Exception e) {
+			PushLogger.error(TAG, e);
 		}
     }
 }

@@ -52,9 +52,8 @@ class TPSPreference extends BasePreference {
 	}
 
 	JSONArray getAppIds() {
-		Object obj = get("appIds", null);
-		JSONArray result = obj == null ? new JSONArray() : (JSONArray)obj;
-		return result;
+		Object stored = get("appIds", null);
+		return stored == null ? new JSONArray() : (JSONArray) stored;
 	}
 
 	/**
@@ -105,9 +104,8 @@ class TPSPreference extends BasePreference {
 	}
 
 	JSONArray getLocations() {
-		Object obj = get("location", null);
-		JSONArray result = obj == null ? new JSONArray() : (JSONArray)obj;
-		return result;
+		Object stored = get("location", null);
+		return stored == null ? new JSONArray() : (JSONArray) stored;
 		
 	}
 }

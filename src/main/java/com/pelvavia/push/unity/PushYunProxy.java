@@ -46,8 +46,8 @@ public class PushYunProxy {
         context = ctx;
     }
 
-    public void setListenerName(String v) {
-        listenerName = v;
+    public void setListenerName(String name) {
+        listenerName = name;
         // Each buffered value is sent once and then cleared so it is not sent again.
         if( null != pushEventString ) {
             UnityPlayer.UnitySendMessage(listenerName, "onPushNotificationsReceived", pushEventString);
@@ -60,22 +60,22 @@ public class PushYunProxy {
         }
     }
 
-    public void onPushReceiveEvent(String str) {
+    public void onPushReceiveEvent(String eventJson) {
         // With no listener yet, a newer event overwrites any earlier buffered one; only the latest
         // is delivered.
         if(listenerName == null) {
-            pushEventString = str;
+            pushEventString = eventJson;
             return;
         }
 
-        UnityPlayer.UnitySendMessage(listenerName, "onPushNotificationsReceived", str);
+        UnityPlayer.UnitySendMessage(listenerName, "onPushNotificationsReceived", eventJson);
     }
 
-    public void onPushYunRegistered(String str) {
+    public void onPushYunRegistered(String token) {
         if(listenerName == null) {
-            mToken = str;
+            mToken = token;
         } else {
-            UnityPlayer.UnitySendMessage(listenerName, "onPushRegistered", str);
+            UnityPlayer.UnitySendMessage(listenerName, "onPushRegistered", token);
         }
     }
 

@@ -24,10 +24,10 @@ public class UnityApplication extends Application {
      * one with a different process name. An empty process list gives false.
      */
     private boolean isProcess(String packageName) {
-        ActivityManager ams = (ActivityManager)getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE);
-        List<ActivityManager.RunningAppProcessInfo> appList = ams.getRunningAppProcesses();
-        for (ActivityManager.RunningAppProcessInfo r : appList) {
-            if (r.pid == android.os.Process.myPid() && packageName.equals(r.processName)) {
+        ActivityManager activityManager = (ActivityManager)getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningAppProcessInfo> processes = activityManager.getRunningAppProcesses();
+        for (ActivityManager.RunningAppProcessInfo processInfo : processes) {
+            if (processInfo.pid == android.os.Process.myPid() && packageName.equals(processInfo.processName)) {
                 return true;
             }
         }

@@ -23,9 +23,8 @@ public class UnityNotificationHandService extends NotificationIntentService{
 
         try {
             // Each map entry becomes a JSON string field, e.g. {body=hi} gives {"body":"hi"}.
-            JSONObject jsObject = new JSONObject(message);
-            String str = jsObject.toString();
-            PushYunProxy.instance().onPushReceiveEvent(str);
+            JSONObject json = new JSONObject(message);
+            PushYunProxy.instance().onPushReceiveEvent(json.toString());
         } catch (Exception e) {
             PushLogger.error(TAG, "UnityNotificationHandService Error ", e);
         }

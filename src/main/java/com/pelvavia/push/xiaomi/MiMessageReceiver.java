@@ -15,6 +15,7 @@ import com.xiaomi.mipush.sdk.MiPushCommandMessage;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
+import java.net.HttpURLConnection;
 import java.util.Iterator;
 import java.util.List;
 
@@ -81,7 +82,7 @@ public final class MiMessageReceiver extends PushMessageReceiver {
 
                     @Override
                     public void onResult(PushResponse pushResponse) {
-                        if (pushResponse.getCode() == 200) {
+                        if (pushResponse.getCode() == HttpURLConnection.HTTP_OK) {
                             JSONObject loginData = (JSONObject)pushResponse.getBody();
                             MiPushManager.getInstance().notifyRegistered(loginData, PushConfig.Service.MIPUSH);
                         }

@@ -11,10 +11,10 @@ import com.pelvavia.push.location.PushLocation;
 import com.pelvavia.push.location.PushLocationManager.Event;
 import com.pelvavia.push.log.PushLogger;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collection;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -41,18 +41,18 @@ public class GeoFenceManager {
 
 			@Override
 			public void onResult(PushResponse response) {
-				if (response.getCode() == 200) {
+				if (response.getCode() == HttpURLConnection.HTTP_OK) {
 
-					Collection<GeoFenceTrigger> list = parseGeoFenceTriggers(response);
+					Collection<GeoFenceTrigger> triggers = parseGeoFenceTriggers(response);
 
-					if (list != null && list.size() > 0) {
-						list = GeoFencePreference.getInstance().merge(list);
+					if (triggers != null && triggers.size() > 0) {
+						triggers = GeoFencePreference.getInstance().merge(triggers);
 
-						for (GeoFenceTrigger t : list) {
+						for (GeoFenceTrigger trigger : triggers) {
 							// put only adds or replaces entries. Triggers already in the map stay
 							// even when storage dropped them.
-							geoFenceTriggerMap.put(t.id, t);
-							PushLogger.info(TAG, "Add trigger " + t);
+							geoFenceTriggerMap.put(trigger.id, trigger);
+							PushLogger.info(TAG, "Add trigger " + trigger);
 						}
 
 						if (lastKnowLocation != null) {
@@ -77,9 +77,7 @@ public class GeoFenceManager {
 		List<String> removeId = new ArrayList<String>();
 		// Ids are collected and removed after the loop, because removing from the key set while
 		// iterating it throws ConcurrentModificationException.
-		final Set<String> iterator = geoFenceTriggerMap.keySet();
-
-		for (String key : iterator) {
+		for (String key : geoFenceTriggerMap.keySet()) {
 			GeoFenceTrigger trigger = geoFenceTriggerMap.get(key);
 			PushLogger.info(TAG, "Detect " + trigger);
 
@@ -154,12 +152,11 @@ public class GeoFenceManager {
 	public void reportGeoFenceTriggerEvent(String fenceTriggerId, PushGeoFence fence, String type,
 			PushLocation location) {
 
-		Calendar c = Calendar.getInstance();
+		Calendar expiry = Calendar.getInstance();
 		// The date passed along is now plus one day.
-		c.add(Calendar.DAY_OF_MONTH, 1);
+		expiry.add(Calendar.DAY_OF_MONTH, 1);
 
-		Date d = c.getTime();
-		APIManager.getInstance().forceResolve(APIManager.API.REPORT_EVENT, d, fenceTriggerId, fence.getId(), type,
+		APIManager.getInstance().forceResolve(APIManager.API.REPORT_EVENT, expiry.getTime(), fenceTriggerId, fence.getId(), type,
 				location);
 	}
 

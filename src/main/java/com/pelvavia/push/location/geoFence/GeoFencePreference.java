@@ -107,14 +107,14 @@ class GeoFencePreference extends BasePreference {
 	private Set<PushGeoFence> mergeGeoFences(Set<PushGeoFence> left, Set<PushGeoFence> right) {
 		Set<PushGeoFence> geoFences = new HashSet<PushGeoFence>();
 
-		for (PushGeoFence r : right) {
-			for (PushGeoFence l: left) {
-				if (l.id.equals(r.getId())) {
-					r.state = l.state;
+		for (PushGeoFence rightFence : right) {
+			for (PushGeoFence leftFence : left) {
+				if (leftFence.id.equals(rightFence.getId())) {
+					rightFence.state = leftFence.state;
 				}
 			}
-			PushLogger.debug(TAG, r.toString());
-			geoFences.add(r);
+			PushLogger.debug(TAG, rightFence.toString());
+			geoFences.add(rightFence);
 		}
 
 		return geoFences;

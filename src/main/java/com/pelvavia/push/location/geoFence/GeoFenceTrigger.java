@@ -41,9 +41,9 @@ class GeoFenceTrigger implements Serializable {
 		 * Returns null for an unknown name. The match is exact.
 		 */
 		public static Frequency getType(String name) {
-			for (Frequency v : Frequency.values()) {
-				if (v.getName().equals(name)) {
-					return v;
+			for (Frequency frequency : Frequency.values()) {
+				if (frequency.getName().equals(name)) {
+					return frequency;
 				}
 			}
 			return null;
@@ -55,7 +55,7 @@ class GeoFenceTrigger implements Serializable {
 	}
 
 	/**
-	 * If the trigger has expired
+	 * Whether the trigger is still valid, i.e. not expired
 	 */
 	public boolean isValid() {
 		return true;

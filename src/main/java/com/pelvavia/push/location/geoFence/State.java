@@ -10,7 +10,7 @@ import java.io.Serializable;
 class State implements Serializable {
     // State of the fence
     PushLocationManager.Event lastTriggeredEvent = PushLocationManager.Event.LEAVE;
-    // Record of last trigger
+    // Crossings counted since the last fired event
     int record = 0;
 
     private void writeObject(ObjectOutputStream out) throws IOException {
