@@ -24,8 +24,8 @@ public class MainActivity$1 extends FragmentPagerAdapter {
 
     public final MainActivity this$0;
 
-    public MainActivity$1(MainActivity this$0, FragmentManager x0) {
-        super(x0);
+    public MainActivity$1(MainActivity this$0, FragmentManager fragmentManager) {
+        super(fragmentManager);
         // $change is read once into a local, so a hook installed mid-call cannot send the check
         // one way and the dispatch another.
         IncrementalChange incrementalChange = $change;
@@ -35,7 +35,7 @@ public class MainActivity$1 extends FragmentPagerAdapter {
         if (incrementalChange != null) {
             // The patch builds the argument array first; slot 0 is null because the instance is
             // handed over only at init$body.
-            Object[] initArgs = (Object[]) incrementalChange._access$dispatch("init$args.([Lcom/pelvavia/engine/demo/MainActivity$1;Lcom/pelvavia/engine/demo/MainActivity;Landroid/support/v4/app/FragmentManager;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, this$0, x0, new Object[0]});
+            Object[] initArgs = (Object[]) incrementalChange._access$dispatch("init$args.([Lcom/pelvavia/engine/demo/MainActivity$1;Lcom/pelvavia/engine/demo/MainActivity;Landroid/support/v4/app/FragmentManager;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, this$0, fragmentManager, new Object[0]});
             Object[] bodyArgs = (Object[]) initArgs[0];
             // Slot 0 must hold this before init$body runs, or the patched body would act on null.
             bodyArgs[0] = this;

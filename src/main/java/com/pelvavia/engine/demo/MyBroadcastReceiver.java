@@ -3,7 +3,6 @@ package com.pelvavia.engine.demo;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.IBinder;
 
@@ -51,14 +50,13 @@ public class MyBroadcastReceiver extends BroadcastReceiver {
         // Only this action is acted on; any other action is ignored.
         if (intent.getAction().equals("engine.demo.notification.new")){
             String data = intent.getStringExtra("engine.demo.notification.new.data");
-            PackageManager pm = context.getPackageManager();
             // This resolves to this app's own launch entry point, so the data always reaches the
             // package's start activity.
-            Intent fIntent = pm.getLaunchIntentForPackage(context.getPackageName());
+            Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             // The extra is passed on under the same key, so the launched activity must read that
-            // key. If the broadcast had no such extra, getString gives null and null is forwarded.
-            fIntent.putExtra("engine.demo.notification.new.data", data);
-            context.startActivity(fIntent);
+            // key. If the broadcast had no such extra, getStringExtra gives null and null is forwarded.
+            launchIntent.putExtra("engine.demo.notification.new.data", data);
+            context.startActivity(launchIntent);
         }
     }
 

@@ -21,7 +21,7 @@ public class DownloadCallback implements EngineCallback<String> {
      * instead of running here.
      */
     @Override
-    public void onSuccess(String s) {
+    public void onSuccess(String filePath) {
         downloader.adapter.getActivity().runOnUiThread(new DownloadSuccessRunnable(this));
     }
 

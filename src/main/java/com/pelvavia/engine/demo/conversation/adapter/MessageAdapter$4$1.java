@@ -72,7 +72,7 @@ public class MessageAdapter$4$1 implements Runnable {
                     // reads of "status" see it.
                     extra.addProperty("status", MessageStatus.SUCCESS.getValue());
                     this$1.val$holder.pb.setVisibility(View.GONE);
-                    // staus_iv may be null for some holders, so it is hidden only when present.
+                    // getView always sets staus_iv (chat_row_message has it); the null check is only defensive.
                     if (this$1.val$holder.staus_iv != null) {
                         this$1.val$holder.staus_iv.setVisibility(View.GONE);
                     }

@@ -18,8 +18,9 @@ public class MessageAdapter$4 extends TimerTask {
     public static transient volatile IncrementalChange $change;
     public static final long serialVersionUID = 0L;
     /**
-     * The message, holder and timer are fixed at construction. Each tick therefore updates this
-     * holder even if its row has since been rebound to another message.
+     * The message, holder and timer are fixed at construction. getView cancels the holder's timer
+     * when the row is rebound, so ticks stop then; only a runnable already posted may still update
+     * this holder.
      */
     final public com.pelvavia.engine.chat.message.ChatMessage val$message;
     final public com.pelvavia.engine.demo.conversation.adapter.MessageAdapter.ViewHolder val$holder;
@@ -45,7 +46,8 @@ public class MessageAdapter$4 extends TimerTask {
 
     /**
      * Timer threads must not touch views, so each tick posts a fresh runnable to the UI thread.
-     * Ticks continue until that runnable cancels val$timer.
+     * Ticks continue until that runnable cancels val$timer, or getView cancels it when the row is
+     * rebound.
      */
     @Override
     public void run() {

@@ -1,8 +1,8 @@
 package com.pelvavia.engine.demo.conversation.adapter;
 
 /**
- * The download callback of a video row's click (MessageAdapter$6): the named DownloadCallback, on
- * that row.
+ * The download callback of a video row's click (MessageAdapter$6): a DownloadCallback for that
+ * row.
  */
 public class MessageAdapter$6$1 extends DownloadCallback {
 

@@ -1,8 +1,8 @@
 package com.pelvavia.engine.demo.conversation.adapter;
 
 /**
- * The download progress of a video row's click (MessageAdapter$6$2): the named ProgressRunnable, on
- * that row.
+ * The download progress of a video row's click (MessageAdapter$6$2): a ProgressRunnable for that
+ * row.
  */
 public class MessageAdapter$6$2$1 extends ProgressRunnable {
 

@@ -20,18 +20,18 @@ public class MessageAdapter$6 implements View.OnClickListener {
     public final ChatMessage val$message;
     public final ChatMessageVideoContent val$content;
 
-    public MessageAdapter$6(MessageAdapter this$0, ChatMessageVideoContent chatMessageVideoContent, MessageAdapter.ViewHolder viewHolder, ChatMessage chatMessage) {
+    public MessageAdapter$6(MessageAdapter this$0, ChatMessageVideoContent content, MessageAdapter.ViewHolder holder, ChatMessage message) {
         // $change is read once into a local, so a patch swapped in during the call cannot mix two
         // states.
         IncrementalChange incrementalChange = $change;
         this.this$0 = this$0;
-        this.val$content = chatMessageVideoContent;
-        this.val$holder = viewHolder;
-        this.val$message = chatMessage;
+        this.val$content = content;
+        this.val$holder = holder;
+        this.val$message = message;
         // All four fields are set before the patch is consulted, so a patched constructor body
         // sees them assigned.
         if (incrementalChange != null) {
-            Object[] objArr = (Object[]) ((Object[]) incrementalChange._access$dispatch("init$args.([Lcom/pelvavia/engine/demo/conversation/adapter/MessageAdapter$6;Lcom/pelvavia/engine/demo/conversation/adapter/MessageAdapter;Lcom/pelvavia/engine/chat/message/ChatMessageVideoContent;Lcom/pelvavia/engine/demo/conversation/adapter/MessageAdapter$ViewHolder;Lcom/pelvavia/engine/chat/message/ChatMessage;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, this$0, chatMessageVideoContent, viewHolder, chatMessage, new Object[0]}))[0];
+            Object[] objArr = (Object[]) ((Object[]) incrementalChange._access$dispatch("init$args.([Lcom/pelvavia/engine/demo/conversation/adapter/MessageAdapter$6;Lcom/pelvavia/engine/demo/conversation/adapter/MessageAdapter;Lcom/pelvavia/engine/chat/message/ChatMessageVideoContent;Lcom/pelvavia/engine/demo/conversation/adapter/MessageAdapter$ViewHolder;Lcom/pelvavia/engine/chat/message/ChatMessage;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, this$0, content, holder, message, new Object[0]}))[0];
             objArr[0] = this;
             incrementalChange._access$dispatch("init$body.(Lcom/pelvavia/engine/demo/conversation/adapter/MessageAdapter$6;Lcom/pelvavia/engine/demo/conversation/adapter/MessageAdapter;Lcom/pelvavia/engine/chat/message/ChatMessageVideoContent;Lcom/pelvavia/engine/demo/conversation/adapter/MessageAdapter$ViewHolder;Lcom/pelvavia/engine/chat/message/ChatMessage;[Ljava/lang/Object;)V", objArr);
         }

@@ -1,5 +1,7 @@
 package com.pelvavia.engine.demo.conversation.adapter;
 
+import android.view.View;
+
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
@@ -13,12 +15,12 @@ public class MessageAdapter$7$1 implements Runnable {
     public final MessageAdapter$7 this$1;
     public final int val$percent;
 
-    public MessageAdapter$7$1(MessageAdapter$7 this$1, int i) {
+    public MessageAdapter$7$1(MessageAdapter$7 this$1, int percent) {
         IncrementalChange incrementalChange = $change;
         this.this$1 = this$1;
-        this.val$percent = i;
+        this.val$percent = percent;
         if (incrementalChange != null) {
-            Object[] objArr = (Object[]) ((Object[]) incrementalChange._access$dispatch("init$args.([Lcom/pelvavia/engine/demo/conversation/adapter/MessageAdapter$7$1;Lcom/pelvavia/engine/demo/conversation/adapter/MessageAdapter$7;I[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, this$1, new Integer(i), new Object[0]}))[0];
+            Object[] objArr = (Object[]) ((Object[]) incrementalChange._access$dispatch("init$args.([Lcom/pelvavia/engine/demo/conversation/adapter/MessageAdapter$7$1;Lcom/pelvavia/engine/demo/conversation/adapter/MessageAdapter$7;I[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, this$1, new Integer(percent), new Object[0]}))[0];
             objArr[0] = this;
             incrementalChange._access$dispatch("init$body.(Lcom/pelvavia/engine/demo/conversation/adapter/MessageAdapter$7$1;Lcom/pelvavia/engine/demo/conversation/adapter/MessageAdapter$7;I[Ljava/lang/Object;)V", objArr);
         }
@@ -31,15 +33,15 @@ public class MessageAdapter$7$1 implements Runnable {
         if (incrementalChange != null) {
             incrementalChange._access$dispatch("run.()V", new Object[]{this});
         } else if (this.val$percent != 100) {
-            // 0 is View.VISIBLE. The view is made visible before its text is set.
-            this.this$1.val$holder.tv.setVisibility(0);
+            // The view is made visible before its text is set.
+            this.this$1.val$holder.tv.setVisibility(View.VISIBLE);
             this.this$1.val$holder.tv.setText(this.val$percent + "%");
         } else if (this.this$1.val$message.getContent().getFile().getDuration() != 0.0d) {
             this.this$1.val$holder.tv.setText(MessageAdapter.access$100(this.this$1.this$0, this.this$1.val$message.getContent().getFile().getDuration()) + "\"");
-            this.this$1.val$holder.tv.setVisibility(0);
+            this.this$1.val$holder.tv.setVisibility(View.VISIBLE);
         } else {
-            // 8 is View.GONE, so the view also gives up its layout space.
-            this.this$1.val$holder.tv.setVisibility(8);
+            // GONE also gives up the view's layout space.
+            this.this$1.val$holder.tv.setVisibility(View.GONE);
         }
     }
 

@@ -16,16 +16,16 @@ public class MessageAdapter$7 implements ProgressCallback {
     public final MessageAdapter.ViewHolder val$holder;
     public final ChatMessage val$message;
 
-    public MessageAdapter$7(MessageAdapter this$0, MessageAdapter.ViewHolder viewHolder, ChatMessage chatMessage) {
+    public MessageAdapter$7(MessageAdapter this$0, MessageAdapter.ViewHolder holder, ChatMessage message) {
         // $change is read once into a local so a concurrent swap of the static field cannot mix
         // two states in one call.
         IncrementalChange incrementalChange = $change;
         this.this$0 = this$0;
-        this.val$holder = viewHolder;
-        this.val$message = chatMessage;
+        this.val$holder = holder;
+        this.val$message = message;
         // All three fields are set before the patch is consulted.
         if (incrementalChange != null) {
-            Object[] objArr = (Object[]) ((Object[]) incrementalChange._access$dispatch("init$args.([Lcom/pelvavia/engine/demo/conversation/adapter/MessageAdapter$7;Lcom/pelvavia/engine/demo/conversation/adapter/MessageAdapter;Lcom/pelvavia/engine/demo/conversation/adapter/MessageAdapter$ViewHolder;Lcom/pelvavia/engine/chat/message/ChatMessage;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, this$0, viewHolder, chatMessage, new Object[0]}))[0];
+            Object[] objArr = (Object[]) ((Object[]) incrementalChange._access$dispatch("init$args.([Lcom/pelvavia/engine/demo/conversation/adapter/MessageAdapter$7;Lcom/pelvavia/engine/demo/conversation/adapter/MessageAdapter;Lcom/pelvavia/engine/demo/conversation/adapter/MessageAdapter$ViewHolder;Lcom/pelvavia/engine/chat/message/ChatMessage;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, this$0, holder, message, new Object[0]}))[0];
             objArr[0] = this;
             incrementalChange._access$dispatch("init$body.(Lcom/pelvavia/engine/demo/conversation/adapter/MessageAdapter$7;Lcom/pelvavia/engine/demo/conversation/adapter/MessageAdapter;Lcom/pelvavia/engine/demo/conversation/adapter/MessageAdapter$ViewHolder;Lcom/pelvavia/engine/chat/message/ChatMessage;[Ljava/lang/Object;)V", objArr);
         }

@@ -2,6 +2,7 @@ package com.pelvavia.engine.demo.conversation.adapter;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.view.View;
 
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
@@ -32,9 +33,9 @@ public class MessageAdapter$8$1 implements Runnable {
             change._access$dispatch("run.()V", new Object[]{this});
             return;
         }
-        // 8 is View.GONE, so the progress bar and text give up their layout space.
-        this.this$1.val$holder.pb.setVisibility(8);
-        this.this$1.val$holder.tv.setVisibility(8);
+        // GONE makes the progress bar and text give up their layout space.
+        this.this$1.val$holder.pb.setVisibility(View.GONE);
+        this.this$1.val$holder.tv.setVisibility(View.GONE);
         // This yields null if the file is missing or cannot be decoded, which leaves the view
         // without an image.
         Bitmap bmp = BitmapFactory.decodeFile(this.val$filePath);

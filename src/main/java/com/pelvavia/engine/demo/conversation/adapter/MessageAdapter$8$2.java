@@ -1,5 +1,7 @@
 package com.pelvavia.engine.demo.conversation.adapter;
 
+import android.view.View;
+
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 import com.pelvavia.engine.demo.common.utils.Utils;
@@ -28,10 +30,9 @@ public class MessageAdapter$8$2 implements Runnable {
             change._access$dispatch("run.()V", new Object[]{this});
             return;
         }
-        this.this$1.val$holder.pb.setVisibility(8);
-        this.this$1.val$holder.tv.setVisibility(8);
-        // 0 is View.VISIBLE, while the 8 above is View.GONE.
-        this.this$1.val$holder.staus_iv.setVisibility(0);
+        this.this$1.val$holder.pb.setVisibility(View.GONE);
+        this.this$1.val$holder.tv.setVisibility(View.GONE);
+        this.this$1.val$holder.staus_iv.setVisibility(View.VISIBLE);
         // The ResponseError never reaches this Runnable, so every failure shows the same short
         // toast.
         Utils.showShortToast(MessageAdapter.access$000(this.this$1.this$0), "加载失败");

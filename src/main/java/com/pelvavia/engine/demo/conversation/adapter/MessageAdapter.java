@@ -190,9 +190,9 @@ public class MessageAdapter extends BaseAdapter {
     private void bindImage(ChatMessage message, ViewHolder holder) {
         ChatMessageFileEntity file = message.getContent().getFile();
         holder.iv.setVisibility(View.VISIBLE);
-        String local = exists(file.getThumbnailPath()) ? file.getThumbnailPath() : file.getFilePath();
-        if (exists(local)) {
-            holder.iv.setImageBitmap(BitmapFactory.decodeFile(local));
+        String localPath = exists(file.getThumbnailPath()) ? file.getThumbnailPath() : file.getFilePath();
+        if (exists(localPath)) {
+            holder.iv.setImageBitmap(BitmapFactory.decodeFile(localPath));
             holder.iv.setOnClickListener(new MessageAdapter$10(this, message));
             return;
         }

@@ -9,11 +9,11 @@ import com.android.tools.fd.runtime.InstantReloadException;
 public class RegisterActivity_$1 implements View.OnClickListener {
     // Instant Run hook: when set, calls are redirected to the patched implementation
     public static transient volatile IncrementalChange $change;
+    public static final long serialVersionUID = 0L;
     /**
      * this$0 is final and is set in every constructor, including the reload constructor below,
      * where it may be null.
      */
-    public static final long serialVersionUID = 0L;
     public final RegisterActivity_ this$0;
 
     /**
